@@ -18,7 +18,7 @@ import com.belbezo.shougame.tools.Utils;
 public class Last {
 	boolean planemove = false;
 	static Bitmap[] map;
-	static Bitmap[] palne, Boss_palne_people,plane_;
+	static Bitmap[] palne, Boss_palne_people,plane_, Boss_palne_people_;
 	static Bitmap[] hero;
 	static Bitmap[] zhu;
 	static Bitmap[] niu;
@@ -98,6 +98,7 @@ public class Last {
 	static Bitmap map_grass;
 	static Bitmap map_shan;
 	static Bitmap map_cloud_2;
+	static Bitmap map_red;
 	int cloud_x, grass_x, cloud_x_2, plane_x, plane_y;
 	static Bitmap bullet_hero;
 	static Bitmap bullet_npc;

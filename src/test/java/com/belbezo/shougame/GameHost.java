@@ -1,0 +1,138 @@
+package com.belbezo.shougame;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belbezo.shougame.action.Imp.Map;
+import com.belbezo.shougame.gamestate.Menu;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Does the host's part for the game under Robolectric: starts GameViewActivity, hands on touches
+ * and keys as a device would, and runs the main looper while the game's own threads play.
+ */
+public final class GameHost {
+
+	public static final int W = 854, H = 480;
+
+	public final GameViewActivity activity;
+
+	private GameHost(GameViewActivity activity) {
+		this.activity = activity;
+	}
+
+	/** Starts the app; the opening screen waits for its sound question to be answered. */
+	public static GameHost launch() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		GameHost host = new GameHost(Robolectric.buildActivity(GameViewActivity.class).setup().get());
+		host.idle();
+		return host;
+	}
+
+	/** Starts the app and answers the opening screen; returns on the main menu. */
+	public static GameHost toMenu(boolean sound) {
+		GameHost host = launch();
+		host.tap(sound ? W / 4 : W * 3 / 4, H / 2);
+		host.await(() -> MyGameCanvas.gameState == GameState.GS_MAIN && MyGameCanvas.mn != null, 20000);
+		host.frames(3);
+		return host;
+	}
+
+	/** The view shown: the opening screen, then the game canvas. */
+	public View screen() {
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		return content.getChildAt(0);
+	}
+
+	public void touch(int action, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent ev = MotionEvent.obtain(now, now, action, x, y, 0);
+		screen().dispatchTouchEvent(ev);
+		ev.recycle();
+		idle();
+	}
+
+	/** A press and release at screen x, y, then a few frames. */
+	public void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frames(2);
+		touch(MotionEvent.ACTION_UP, x, y);
+		frames(3);
+	}
+
+	public void back() {
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		frames(2);
+	}
+
+	/** Lets the game's loops run n frames, running what they post to the main thread. */
+	public void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			sleep(MyGameCanvas.SLEEP_TIME);
+			idle();
+		}
+	}
+
+	/** Lets the game run until cond holds; false when ms pass first. */
+	public boolean await(BooleanSupplier cond, long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (!cond.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				return false;
+			}
+			sleep(20);
+			idle();
+		}
+		return true;
+	}
+
+	public void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** What the game shows, in one line. */
+	public static String status() {
+		StringBuilder s = new StringBuilder("state=").append(stateName(MyGameCanvas.gameState));
+		Menu mn = MyGameCanvas.mn;
+		if (mn != null) {
+			s.append(" logostate=").append(mn.logostate).append(" isMenuOn=").append(Menu.isMenuOn)
+					.append(" difficulty=").append(mn.isDifficulty);
+		}
+		s.append(" gold=").append(Map.data.gold).append(" bullets=").append(Map.data.bullet)
+				.append(" exp=").append(Map.data.onExp).append(" unlocked=").append(Menu.schedule);
+		SnakeView sv = MyGameCanvas.sv;
+		if (sv != null && sv.arpg != null && MyGameCanvas.gameState == GameState.GS_PLAY) {
+			s.append(" level=").append(Map.NEXT).append(" hp=").append(sv.arpg.hg.Hp).append("/")
+					.append(sv.arpg.hg.Hp_Max).append(" points=").append(sv.arpg.hg.points);
+		}
+		return s.toString();
+	}
+
+	static String stateName(byte state) {
+		switch (state) {
+		case GameState.GS_INIT: return "INIT";
+		case GameState.GS_MAIN: return "MAIN";
+		case GameState.GS_PLAY: return "PLAY";
+		case GameState.GS_EXITGAME: return "EXIT";
+		default: return String.valueOf(state);
+		}
+	}
+
+	private static void sleep(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+	}
+}
