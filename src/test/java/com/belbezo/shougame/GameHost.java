@@ -48,6 +48,28 @@ public final class GameHost {
 		return host;
 	}
 
+	/** Difficulty rows of the panel that Start opens: 0 easy, 1 normal, 2 hard. */
+	public static final int[] DIFFICULTY_Y = { H * 134 / 320, H * 206 / 320, H * 278 / 320 };
+
+	/**
+	 * From the main menu: Start, a difficulty, then level index k (it must be unlocked: tests
+	 * may raise Menu.schedule, and seed ZSB for level index 2 and on); returns once it is played.
+	 */
+	public void toLevel(int difficulty, int k) {
+		tap(W / 2, H * 7 / 16);
+		tap(W * 433 / 533, DIFFICULTY_Y[difficulty]);
+		await(() -> Menu.isMenuOn == 1, 20000);
+		for (int page = 1; page <= k / 4; page++) {
+			tap(W - 30, H / 2);
+			final int next = page + 1;
+			await(() -> Menu.isMenuOn == next, 20000);
+		}
+		tap(k % 2 == 0 ? W / 4 : W * 3 / 4, k % 4 < 2 ? H / 4 : H * 3 / 4);
+		await(() -> MyGameCanvas.gameState == GameState.GS_PLAY && Map.NEXT == k
+				&& MyGameCanvas.mn.logostate == Menu.INIT, 60000);
+		frames(3);
+	}
+
 	/** The view shown: the opening screen, then the game canvas. */
 	public View screen() {
 		ViewGroup content = activity.findViewById(android.R.id.content);
