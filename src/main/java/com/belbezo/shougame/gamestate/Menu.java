@@ -680,10 +680,12 @@ public class Menu {
 			if (Map.NEXT + 1 > schedule && !Map.isover) {
 				schedule = Map.NEXT + 1;
 			}
-			// Post-increment: onPass gets the index of the level just won, and cro_Nub then points
-			// at the next one. For example, winning index 4 stores 4 and leaves cro_Nub at 5. A
-			// loss leaves cro_Nub unchanged, so a retry replays the same index.
-			Map.data.onPass = cro_Nub++;
+			// onPass saves the unlock count, which objectInit loads back into schedule at the next
+			// start, and cro_Nub then points at the next level. For example, a first win of index 4
+			// stores 5 and leaves cro_Nub at 5. A loss leaves cro_Nub unchanged, so a retry replays
+			// the same index.
+			Map.data.onPass = schedule;
+			cro_Nub++;
 		} else {
 			isWin = false;
 			isLost = true;
