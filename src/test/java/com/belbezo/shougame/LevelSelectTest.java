@@ -3,6 +3,7 @@ package com.belbezo.shougame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -79,6 +80,7 @@ public class LevelSelectTest {
 		assertEquals(GameState.GS_MAIN, MyGameCanvas.gameState);
 
 		// 3. Behind the purchase (ZSB seeded by the test), the level loads into play
+		assertNull("no play view before the first level", MyGameCanvas.sv);
 		GameData.setPreference(MyGameCanvas.context, "ZSB", 1);
 		host.tap(W / 4, H * 3 / 4);
 		assertEquals("level index 2 is picked", 2, Menu.cro_Nub);
