@@ -1793,6 +1793,7 @@ public class Menu {
 
 			else if(e.getX() > W*485/533  && e.getX()<W && e.getY() > 0 && e.getY() <H*45/320&&logostate==INIT){
 				PoolActivity.playPool(2);
+				isDifficulty = false;
 				logostate = Menu_SOUND;
 
 			}else if(e.getX() > W*457/533  && e.getX()<W*508/533 && e.getY() > H*272/320 && e.getY() <H&&logostate==Menu_SOUND ){
