@@ -373,11 +373,11 @@ public class Map extends Npc_Help {
 			hero_NowBulletBox = 0;
 			hero_Bullet = 0;
 		} else {
-			// Magazine split, e.g. 65 rounds give 5 loaded and 2 boxes, 60 give 30 loaded and 2
-			// boxes: an exact multiple of 30 shows a full magazine rather than an empty one.
+			// Magazine split, e.g. 65 rounds give 5 loaded and 2 boxes, 60 give 30 loaded and 1
+			// box: an exact multiple of 30 shows a full magazine rather than an empty one.
 			hero_NowBullet = (data.bullet % 30) == 0 ? 30 : (data.bullet % 30);
-			hero_NowBulletBox = data.bullet / 30;
-			hero_Bullet = data.bullet;
+			hero_NowBulletBox = (data.bullet - hero_NowBullet) / 30;
+			hero_Bullet = data.bullet - hero_NowBullet;
 		}
 
 	}
