@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.MotionEvent.PointerCoords;
 import android.view.MotionEvent.PointerProperties;
@@ -16,6 +17,8 @@ import com.belbezo.shougame.gamesave.GameData;
 import com.belbezo.shougame.gamesave.GameDataInfo;
 import com.belbezo.shougame.gamestate.Menu_Help;
 import com.belbezo.shougame.tools.Utils;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,7 +99,10 @@ public class HeroGrowthTest {
 			host.touch(MotionEvent.ACTION_DOWN, fire[0], fire[1]);
 			host.await(() -> Map.data.onExp >= 10, 60000);
 			host.touch(MotionEvent.ACTION_UP, fire[0], fire[1]);
+			host.frames(30);
 		}
+		assertTrue("the beaten enemies finish falling",
+				host.await(() -> Arrays.stream(npc).allMatch(n -> n == null || n.isDie || n.grade.Hp > 0), 20000));
 		int dead = 0, deadPoints = 0;
 		for (NpcARPG n : npc) {
 			if (n != null && n.isDie) {
@@ -114,7 +120,7 @@ public class HeroGrowthTest {
 
 	/** Live enemies well inside the screen. */
 	private NpcARPG[] onScreen() {
-		return java.util.Arrays.stream(npc).filter(n -> n != null && !n.isDie && n.iss && n.r.right < W - 20 && n.r.left > 0)
+		return Arrays.stream(npc).filter(n -> n != null && !n.isDie && n.iss && n.r.right < W - 20 && n.r.left > 0)
 				.toArray(NpcARPG[]::new);
 	}
 
@@ -152,7 +158,7 @@ public class HeroGrowthTest {
 			coords[i].x = at[i][0];
 			coords[i].y = at[i][1];
 		}
-		long now = android.os.SystemClock.uptimeMillis();
+		long now = SystemClock.uptimeMillis();
 		MotionEvent ev = MotionEvent.obtain(now, now, action, 2, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
 		host.screen().dispatchTouchEvent(ev);
 		ev.recycle();
