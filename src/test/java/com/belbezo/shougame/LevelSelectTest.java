@@ -13,6 +13,7 @@ import com.belbezo.shougame.action.Imp.NpcARPG;
 import com.belbezo.shougame.gamesave.GameData;
 import com.belbezo.shougame.gamestate.Menu;
 import com.belbezo.shougame.gamestate.Menu_Help;
+import com.belbezo.shougame.tools.PoolActivity;
 
 import java.lang.reflect.Field;
 
@@ -22,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A new player picks a difficulty, moves through level select and enters a level: issue 6, jobs
- * 1 to 3.
+ * A new player answers "sound off" on the opening screen, picks a difficulty, moves through
+ * level select and enters a level.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LevelSelectTest {
@@ -33,6 +34,10 @@ public class LevelSelectTest {
 	@Test
 	public void difficultyLevelSelectAndLoading() throws Exception {
 		GameHost host = GameHost.toMenu(false);
+		assertFalse("sound off: all sound flags off", Menu.isMusic || Menu.isEffect || Menu.isBackground);
+		assertEquals(0f, PoolActivity.sound_Nub1 + PoolActivity.sound_Nub2, 0f);
+		assertTrue("the canvas is shown", host.screen() instanceof MyGameCanvas);
+		assertNull("no menu music", PoolActivity.music);
 		Menu mn = MyGameCanvas.mn;
 		assertEquals("a new player has only the first level open", 0, Menu.schedule);
 
