@@ -1417,7 +1417,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 		if (isRunning_Up) {
 			switch (orientation) {
 			case 2:
-				HIT_R.set(centre_Point + hero_x, hit_Top + hero_y, centre_Point - hit_RRight + hero_x, hit_Bottom + hit_Top + hero_y);
+				HIT_R.set(centre_Point - hit_RRight + hero_x, hit_Top + hero_y, centre_Point + hero_x, hit_Bottom + hit_Top + hero_y);
 				break;
 
 			case 3:
