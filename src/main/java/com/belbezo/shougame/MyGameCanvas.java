@@ -42,7 +42,7 @@ public class MyGameCanvas extends SurfaceView implements Runnable,
 
 	private static Handler handler;
 	// 是否运行游戏逻辑和绘制
-	public static boolean ismove = true;
+	public static volatile boolean ismove = true;
 	// 是否暂停
 	public static boolean isPause = false;
 	public static boolean isBack = true;
