@@ -26,19 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EnemiesTest {
 
-	private GameHost host;
-	private HeroARPG h;
-	private float punchX, punchY;
-
 	@Test
 	public void beatLevelOne() {
-		host = GameHost.toMenu(false);
+		GameHost host = GameHost.toMenu(false);
 		host.toLevel(1, 0);
-		h = MyGameCanvas.sv.arpg;
+		HeroARPG h = MyGameCanvas.sv.arpg;
 		int v = Menu_Help.oriBit[0].getHeight();
 		float padY = GameHost.H - v * 3 / 2f, rightX = v * 5 / 2f;
-		punchX = Utils.getContentW_(378) + v / 2f;
-		punchY = Utils.getContentH(265) + v / 2f;
 		NpcARPG[] npc = CombatTest.enemies();
 		int gold = Map.data.gold;
 
@@ -46,22 +40,22 @@ public class EnemiesTest {
 		// beats them with punches.
 		for (NpcARPG n : npc)
 			if (n != null && n.iss && n.name == 1)
-				beat(n);
+				beat(host, n);
 		// The knife thrower keeps its distance and throws: a knife hurts the hero from afar.
 		NpcARPG thrower = npc[5];
 		assertEquals(2, thrower.name);
 		float hp = h.hg.Hp;
 		assertTrue("a knife hurts the hero: " + GameHost.status(), host.await(() -> h.hg.Hp < hp, 60000));
 		assertTrue("thrown from afar", thrower.r.left > h.HIT_R.right + thrower.hitlong_left);
-		beat(thrower);
+		beat(host, thrower);
 
 		// Hidden enemies appear as the hero walks on.
 		assertFalse(npc[2].iss || npc[4].iss);
 		host.touch(MotionEvent.ACTION_DOWN, rightX, padY);
 		assertTrue("hidden enemies appear: " + GameHost.status(), host.await(() -> npc[2].iss && npc[4].iss, 60000));
 		host.touch(MotionEvent.ACTION_UP, rightX, padY);
-		beat(npc[2]);
-		beat(npc[4]);
+		beat(host, npc[2]);
+		beat(host, npc[4]);
 
 		// All dead: the level is won and the points, times the share of HP left (and 1.5 at full
 		// HP), go to the gold.
@@ -73,8 +67,14 @@ public class EnemiesTest {
 				&& Menu.isMenuOn == -1 && Menu.isWin, 30000));
 	}
 
-	/** Places n before the hero (test code) and punches it until its fall ends in death. */
-	private void beat(NpcARPG n) {
+	/**
+	 * Test code leaves n one blow's worth of HP and places it before the hero, who punches it until
+	 * its fall ends in death.
+	 */
+	static void beat(GameHost host, NpcARPG n) {
+		HeroARPG h = MyGameCanvas.sv.arpg;
+		int v = Menu_Help.oriBit[0].getHeight();
+		float punchX = Utils.getContentW_(378) + v / 2f, punchY = Utils.getContentH(265) + v / 2f;
 		n.grade.Hp = 1;
 		int exp = Map.data.onExp, points = h.hg.points;
 		boolean[] falling = new boolean[1];
