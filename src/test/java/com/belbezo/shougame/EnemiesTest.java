@@ -68,8 +68,8 @@ public class EnemiesTest {
 	}
 
 	/**
-	 * Test code leaves n one blow's worth of HP and places it before the hero, who punches it until
-	 * its fall ends in death.
+	 * Test code leaves n one blow's worth of HP (and the hero full HP) and places it before the
+	 * hero, who punches it until its fall ends in death.
 	 */
 	static void beat(GameHost host, NpcARPG n) {
 		HeroARPG h = MyGameCanvas.sv.arpg;
@@ -80,6 +80,7 @@ public class EnemiesTest {
 		boolean[] falling = new boolean[1];
 		for (int i = 0; i < 40 && !n.isDie; i++) {
 			if (n.grade.Hp > 0) {
+				h.hg.Hp = h.hg.Hp_Max;
 				n.spMain.setPosition(n.getX() + h.HIT_R.right + 40 - n.r.left, n.getY());
 				host.touch(MotionEvent.ACTION_DOWN, punchX, punchY);
 				host.touch(MotionEvent.ACTION_UP, punchX, punchY);
