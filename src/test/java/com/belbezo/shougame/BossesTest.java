@@ -38,6 +38,7 @@ public class BossesTest {
 		EnemiesTest.beat(host, boss);
 		won(host);
 
+		int exp = Map.data.onExp;
 		pick(host, 10);
 		NpcARPG king = CombatTest.enemies()[0];
 		assertEquals(7, king.name);
@@ -49,6 +50,7 @@ public class BossesTest {
 					mouse[0] = m;
 			return mouse[0] != null;
 		}, 60000));
+		assertEquals("the mice count as killed only once beaten", exp, Map.data.onExp);
 		float hp2 = h.hg.Hp;
 		assertTrue("the mouse bites: " + GameHost.status(), host.await(() -> mouse[0].isBite() && h.hg.Hp < hp2, 60000));
 		EnemiesTest.beat(host, king);

@@ -1407,22 +1407,22 @@ public class Map extends Npc_Help {
 			// in dealNpc does not check for null.
 			mouse = new NpcARPG[5];
 			mouse[0] = new NpcARPG(context, 3, mouse_wait, 5000, 5000, 50, 40, 0, 4,
-					true, true, 0, this.arpg, 2 + Speed_add, null);
+					true, false, 0, this.arpg, 2 + Speed_add, null);
 			mouse[0].gradeInit((int) (3000 * Hp_add), (int) (10 * Atc_add), 90);
 
 			mouse[1] = new NpcARPG(context, 3, mouse_wait, 5000, 5000, 50, 40, 0, 4,
-					true, true, 0, this.arpg, 2 + Speed_add, null);
+					true, false, 0, this.arpg, 2 + Speed_add, null);
 			mouse[1].gradeInit((int) (3000 * Hp_add), (int) (10 * Atc_add), 90);
 
 			mouse[2] = new NpcARPG(context, 3, mouse_wait, 5000, 5000, 50, 40, 0, 4,
-					true, true, 0, this.arpg, 2 + Speed_add, null);
+					true, false, 0, this.arpg, 2 + Speed_add, null);
 			mouse[2].gradeInit((int) (3000 * Hp_add), (int) (10 * Atc_add), 90);
 
 			mouse[3] = new NpcARPG(context, 3, mouse_wait, 5000, 5000, 50, 40, 0, 4,
-					true, true, 0, this.arpg, 2 + Speed_add, null);
+					true, false, 0, this.arpg, 2 + Speed_add, null);
 			mouse[3].gradeInit((int) (3000 * Hp_add), (int) (10 * Atc_add), 90);
 			mouse[4] = new NpcARPG(context, 3, mouse_wait, 5000, 5000, 50, 40, 0, 4,
-					true, true, 0, this.arpg, 2 + Speed_add, null);
+					true, false, 0, this.arpg, 2 + Speed_add, null);
 			mouse[4].gradeInit((int) (3000 * Hp_add), (int) (10 * Atc_add), 90);
 			// The king gets the minion array as its last argument.
 			npc[0] = new NpcARPG(context, 3, mouseking_wait, 600, 0, 50, 40, 450, 7, true,
