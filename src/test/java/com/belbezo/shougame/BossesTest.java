@@ -3,11 +3,14 @@ package com.belbezo.shougame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+
 import com.belbezo.shougame.action.Imp.HeroARPG;
 import com.belbezo.shougame.action.Imp.Map;
 import com.belbezo.shougame.action.Imp.NpcARPG;
 import com.belbezo.shougame.gamesave.GameData;
 import com.belbezo.shougame.gamestate.Menu;
+import com.belbezo.shougame.gamestate.Menu_Help;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +20,8 @@ import org.robolectric.RobolectricTestRunner;
  * The bosses, one level after another from the result screen's level choice (test code seeds the
  * full-game flag and the unlocked count): boss 1 (level 4) throws from afar, the mouse king (level
  * 11) summons mice that bite, the robot (level 16) hurts the hero; each can be beaten and wins
- * its level (the summoned mice are not needed for that).
+ * its level (the summoned mice are not needed for that). In between, the pit of level 13 kills
+ * the hero at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BossesTest {
@@ -37,6 +41,23 @@ public class BossesTest {
 		assertTrue("with a knife from afar", boss.r.left > h.HIT_R.right + boss.hitlong_left);
 		EnemiesTest.beat(host, boss);
 		won(host);
+
+		// Level 13 has a pit: walking into it kills at once, whatever the HP, with no revive
+		// offered, and the result screen shows the loss. Test code moves its enemies far behind
+		// the hero so the walk is not held up.
+		pick(host, 12);
+		for (NpcARPG n : CombatTest.enemies())
+			if (n != null)
+				n.spMain.setPosition(n.getX() - 3000, n.getY());
+		int v = Menu_Help.oriBit[0].getHeight();
+		float hp1 = h.hg.Hp;
+		host.touch(MotionEvent.ACTION_DOWN, v * 5 / 2f, GameHost.H - v * 3 / 2f);
+		assertTrue("falls to death: " + GameHost.status(), host.await(() -> h.isDie, 60000));
+		host.touch(MotionEvent.ACTION_UP, v * 5 / 2f, GameHost.H - v * 3 / 2f);
+		assertEquals("at once", hp1, h.hg.Hp, 0f);
+		assertTrue("no revive offered", MyGameCanvas.isHp);
+		assertTrue("result screen: " + GameHost.status(), host.await(() -> MyGameCanvas.gameState == GameState.GS_MAIN
+				&& Menu.isMenuOn == -1 && Menu.isLost, 30000));
 
 		int exp = Map.data.onExp;
 		pick(host, 10);
