@@ -1518,7 +1518,7 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 					Nub_2 = 2;
 				}
 				// One mouse per summon frame, placed at the king's x on a fixed height facing 3.
-				// It is revived with isDie false and iss true.
+				// It is brought in, hidden until now, with isDie false and iss true.
 				if (spMain.isOnFrame(5, bitmap_fire)&&countNpc==0) {
 					if (MK_index < mouse.length) {
 						mouse[MK_index].spMain.setPosition(X,
