@@ -93,7 +93,9 @@ public class EnemiesTest {
 		assertTrue("beaten: " + GameHost.status(), n.isDie);
 		assertTrue("the fall played while alive", falling[0]);
 		assertTrue("dead on the fall's last frame", n.spMain.isLastFrame(n.bitmap_down));
-		assertEquals("a death gives exp", exp + 1, Map.data.onExp);
-		assertTrue("a death gives points", h.hg.points >= points + n.name * 2);
+		// The logic thread counts the kill just after marking the enemy dead.
+		assertTrue("a death gives exp", host.await(() -> Map.data.onExp == exp + 1, 5000));
+		assertTrue("a death gives points", host.await(() -> h.hg.points >= points + n.name * 2, 5000));
+		assertEquals("once", exp + 1, Map.data.onExp);
 	}
 }
