@@ -34,7 +34,7 @@ public class BossesTest {
 		host.toLevel(1, 3);
 		HeroARPG h = MyGameCanvas.sv.arpg;
 
-		NpcARPG boss = CombatTest.enemies()[0];
+		NpcARPG boss = GameHost.enemies()[0];
 		assertEquals(5, boss.name);
 		float hp = h.hg.Hp;
 		assertTrue("boss 1 hurts the hero: " + GameHost.status(), host.await(() -> h.hg.Hp < hp, 60000));
@@ -46,7 +46,7 @@ public class BossesTest {
 		// offered, and the result screen shows the loss. Test code moves its enemies far behind
 		// the hero so the walk is not held up.
 		pick(host, 12);
-		for (NpcARPG n : CombatTest.enemies())
+		for (NpcARPG n : GameHost.enemies())
 			if (n != null)
 				n.spMain.setPosition(n.getX() - 3000, n.getY());
 		int v = Menu_Help.oriBit[0].getHeight();
@@ -61,7 +61,7 @@ public class BossesTest {
 
 		int exp = Map.data.onExp;
 		pick(host, 10);
-		NpcARPG king = CombatTest.enemies()[0];
+		NpcARPG king = GameHost.enemies()[0];
 		assertEquals(7, king.name);
 		NpcARPG[] mice = SnakeView.map.mouse;
 		NpcARPG[] mouse = new NpcARPG[1];
@@ -78,7 +78,7 @@ public class BossesTest {
 		won(host);
 
 		pick(host, 15);
-		NpcARPG robot = CombatTest.enemies()[6];
+		NpcARPG robot = GameHost.enemies()[6];
 		assertEquals(6, robot.name);
 		float hp3 = h.hg.Hp;
 		assertTrue("the robot hurts the hero: " + GameHost.status(), host.await(() -> h.hg.Hp < hp3, 60000));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.MotionEvent;
 
 import com.belbezo.shougame.action.Imp.HeroARPG;
-import com.belbezo.shougame.action.Imp.Map;
 import com.belbezo.shougame.action.Imp.NpcARPG;
 import com.belbezo.shougame.gamestate.Menu;
 import com.belbezo.shougame.gamestate.Menu_Help;
@@ -50,11 +49,11 @@ public class CombatTest {
 		host.touch(MotionEvent.ACTION_UP, punchX, punchY);
 		assertTrue("the fourth hit sets the barrel off", host.await(() -> h.bar.isBom(), 5000));
 		// Test code puts the nearest enemy beside the barrel.
-		NpcARPG near = enemies()[0];
+		NpcARPG near = GameHost.enemies()[0];
 		near.spMain.setPosition(h.bar.hit.centerX() - (near.r.centerX() - near.getX()), near.getY());
 		// The blast costs the hero a third of its max HP and hurts the enemies beside it, all in
 		// one tick.
-		NpcARPG[] npc = enemies();
+		NpcARPG[] npc = GameHost.enemies();
 		float[] hp = new float[npc.length + 1];
 		boolean blast = host.await(() -> {
 			if (hp[npc.length] - h.hg.Hp >= h.hg.Hp_Max / 3)
@@ -102,15 +101,5 @@ public class CombatTest {
 		assertTrue("the hero dies: " + GameHost.status(), host.await(() -> h.isDie, 30000));
 		assertTrue("result screen: " + GameHost.status(), host.await(() -> MyGameCanvas.gameState == GameState.GS_MAIN
 				&& Menu.isMenuOn == -1 && Menu.isLost, 30000));
-	}
-
-	static NpcARPG[] enemies() {
-		try {
-			java.lang.reflect.Field f = Map.class.getDeclaredField("npc");
-			f.setAccessible(true);
-			return (NpcARPG[]) f.get(SnakeView.map);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
 	}
 }

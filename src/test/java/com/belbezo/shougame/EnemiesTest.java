@@ -33,7 +33,7 @@ public class EnemiesTest {
 		HeroARPG h = MyGameCanvas.sv.arpg;
 		int v = Menu_Help.oriBit[0].getHeight();
 		float padY = GameHost.H - v * 3 / 2f, rightX = v * 5 / 2f;
-		NpcARPG[] npc = CombatTest.enemies();
+		NpcARPG[] npc = GameHost.enemies();
 		int gold = Map.data.gold;
 
 		// The melee enemies walk up; test code leaves each one blow's worth of HP, and the hero

@@ -10,8 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.belbezo.shougame.action.Imp.Map;
+import com.belbezo.shougame.action.Imp.NpcARPG;
 import com.belbezo.shougame.gamestate.Menu;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -120,6 +122,22 @@ public final class GameHost {
 
 	public void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The enemies of the level being played (Map.npc). */
+	public static NpcARPG[] enemies() {
+		return (NpcARPG[]) field(Map.class, "npc", SnakeView.map);
+	}
+
+	/** A field the game keeps private, read as the test side's window on it. */
+	public static Object field(Class<?> c, String name, Object o) {
+		try {
+			Field f = c.getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(o);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	/** What the game shows, in one line. */

@@ -35,7 +35,7 @@ public class GunmanMiceTest {
 		HeroARPG h = MyGameCanvas.sv.arpg;
 		int v = Menu_Help.oriBit[0].getHeight();
 		float padY = GameHost.H - v * 3 / 2f, rightX = v * 5 / 2f;
-		NpcARPG[] npc = CombatTest.enemies();
+		NpcARPG[] npc = GameHost.enemies();
 		assertEquals(4, npc[0].name);
 		assertEquals(4, npc[1].name);
 		assertFalse(npc[0].iss || npc[1].iss);

@@ -14,7 +14,6 @@ import com.belbezo.shougame.gamesave.GameData;
 import com.belbezo.shougame.gamesave.GameDataInfo;
 import com.belbezo.shougame.gamestate.Menu_Help;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -161,7 +160,7 @@ public class HeroControlsTest {
 		// Punching the first enemy to come: it loses HP, the hero gains points and rage.
 		down(RIGHT);
 		up(RIGHT);
-		NpcARPG[] npc = (NpcARPG[]) field(Map.class, "npc", SnakeView.map);
+		NpcARPG[] npc = GameHost.enemies();
 		float[] hp = new float[npc.length];
 		for (int i = 0; i < npc.length; i++) {
 			hp[i] = npc[i] == null ? 0 : npc[i].grade.Hp;
@@ -229,15 +228,5 @@ public class HeroControlsTest {
 			}
 		}
 		return -1;
-	}
-
-	static Object field(Class<?> c, String name, Object o) {
-		try {
-			Field f = c.getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(o);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
 	}
 }

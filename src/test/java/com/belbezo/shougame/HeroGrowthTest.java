@@ -45,7 +45,7 @@ public class HeroGrowthTest {
 		GameData.writeData(host.activity, new GameDataInfo(0, 0, 0, 150, 0, 9));
 		host.toLevel(1, 0);
 		hero = MyGameCanvas.sv.arpg;
-		npc = (NpcARPG[]) HeroControlsTest.field(Map.class, "npc", SnakeView.map);
+		npc = GameHost.enemies();
 		Bitmap b = Menu_Help.hero_AnNiu[0];
 		skill = new float[] { W / 2 + 5, H - Utils.getContentHH(b.getHeight()) / 2 };
 		assertTrue(host.await(() -> MyGameCanvas.isBack && !Map.isdoor, 20000));

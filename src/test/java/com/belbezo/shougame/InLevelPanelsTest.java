@@ -11,12 +11,10 @@ import android.view.MotionEvent;
 import com.belbezo.shougame.action.BitmapsSprite;
 import com.belbezo.shougame.action.Imp.HeroARPG;
 import com.belbezo.shougame.action.Imp.Map;
-import com.belbezo.shougame.action.Imp.NpcARPG;
 import com.belbezo.shougame.gamestate.Menu;
 import com.belbezo.shougame.gamestate.Menu_Help;
 import com.belbezo.shougame.tools.PoolActivity;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -145,20 +143,10 @@ public class InLevelPanelsTest {
 	}
 
 	private static float firstEnemyX() {
-		return ((NpcARPG[]) field(Map.class, "npc", SnakeView.map))[0].spMain.getX();
+		return GameHost.enemies()[0].spMain.getX();
 	}
 
 	private static BitmapsSprite tvShow() {
-		return (BitmapsSprite) field(Map.class, "tvShow", null);
-	}
-
-	private static Object field(Class<?> c, String name, Object o) {
-		try {
-			Field f = c.getDeclaredField(name);
-			f.setAccessible(true);
-			return f.get(o);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
+		return (BitmapsSprite) GameHost.field(Map.class, "tvShow", null);
 	}
 }

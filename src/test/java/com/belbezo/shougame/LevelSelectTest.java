@@ -15,8 +15,6 @@ import com.belbezo.shougame.gamestate.Menu;
 import com.belbezo.shougame.gamestate.Menu_Help;
 import com.belbezo.shougame.tools.PoolActivity;
 
-import java.lang.reflect.Field;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -99,18 +97,12 @@ public class LevelSelectTest {
 		assertNotNull("the play view is built", MyGameCanvas.sv);
 		assertNotNull("the map is built", SnakeView.map);
 		int placed = 0;
-		for (NpcARPG n : enemies()) {
+		for (NpcARPG n : GameHost.enemies()) {
 			if (n != null) {
 				placed++;
 				assertFalse("an enemy placed alive", n.isDie);
 			}
 		}
 		assertTrue("the level's enemies are placed", placed > 0);
-	}
-
-	static NpcARPG[] enemies() throws Exception {
-		Field f = Map.class.getDeclaredField("npc");
-		f.setAccessible(true);
-		return (NpcARPG[]) f.get(SnakeView.map);
 	}
 }

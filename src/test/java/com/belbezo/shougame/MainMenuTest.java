@@ -15,7 +15,6 @@ import android.content.DialogInterface;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.belbezo.shougame.action.Imp.Map;
 import com.belbezo.shougame.gamestate.Menu;
 import com.belbezo.shougame.tools.PoolActivity;
 

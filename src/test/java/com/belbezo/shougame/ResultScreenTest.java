@@ -50,7 +50,7 @@ public class ResultScreenTest {
 		assertEquals("6. saved HP grade is read back", 3000, MyGameCanvas.sv.arpg.hg.Hp_Max);
 
 		// 4. a win: every enemy dead
-		for (NpcARPG n : LevelSelectTest.enemies()) {
+		for (NpcARPG n : GameHost.enemies()) {
 			if (n != null) {
 				n.iss = true;
 				n.grade.Hp = 0;
@@ -135,7 +135,7 @@ public class ResultScreenTest {
 		assertTrue("level index " + level + " is played: " + GameHost.status(), host.await(() -> MyGameCanvas.gameState
 				== GameState.GS_PLAY && Map.NEXT == level && mn.logostate == Menu.INIT, 60000));
 		int placed = 0;
-		for (NpcARPG n : LevelSelectTest.enemies()) {
+		for (NpcARPG n : GameHost.enemies()) {
 			placed += n != null && !n.isDie ? 1 : 0;
 		}
 		assertTrue("its enemies are placed", placed > 0);
