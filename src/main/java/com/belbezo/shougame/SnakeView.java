@@ -56,9 +56,13 @@ public class SnakeView {
 		getState(c);// »æÖÆÕý³£×´Ì¬.
 		runHelp(c);// »æÖÆÐéÄâ°´¼ü¡£
 
-		if (map.lock_bol&&map.last!=null) {
-			map.last.deal();
-			map.last.draw(c);
+		// The logic thread frees the final scene under the same lock, never in the middle of its
+		// drawing.
+		synchronized (map) {
+			if (map.lock_bol&&map.last!=null) {
+				map.last.deal();
+				map.last.draw(c);
+			}
 		}
 		map.drawbullover(c);
 		map.drawmusic(c);

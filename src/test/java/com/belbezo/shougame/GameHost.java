@@ -124,6 +124,12 @@ public final class GameHost {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** The main menu shows and takes taps. */
+	public static boolean onMainMenu() {
+		return MyGameCanvas.gameState == GameState.GS_MAIN && Menu.isMenuOn == 0
+				&& (Boolean) field(Menu.class, "isMenu", MyGameCanvas.mn);
+	}
+
 	/** The enemies of the level being played (Map.npc). */
 	public static NpcARPG[] enemies() {
 		return (NpcARPG[]) field(Map.class, "npc", SnakeView.map);

@@ -1,5 +1,7 @@
 package com.belbezo.shougame;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.SurfaceHolder;
@@ -25,6 +27,9 @@ public class ShadowCanvasSurface extends ShadowSurfaceView {
 				screen = Bitmap.createBitmap(MyGameCanvas.SCREEN_WIDTH, MyGameCanvas.SCREEN_HEIGHT,
 						Bitmap.Config.ARGB_8888);
 			}
+			// Robolectric's canvas writes each draw into the bitmap's description: a frame starts it
+			// anew, or it grows with every frame drawn and slows drawing to a crawl.
+			shadowOf(screen).setDescription("");
 			return new Canvas(screen);
 		}
 	};

@@ -2024,7 +2024,7 @@ public class Map extends Npc_Help {
 	/**
 	 * last is dropped together with its bitmaps so the next final scene builds a fresh one.
 	 */
-	public void lastrecyle() {
+	public synchronized void lastrecyle() {
 		if (Last.map_shan != null) {
 			Utils.bitmapRecycle(Last.map_shan);
 			Utils.bitmapRecycle(Last.map_cloud_2);
