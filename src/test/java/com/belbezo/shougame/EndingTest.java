@@ -31,8 +31,8 @@ public class EndingTest {
 		// Quitting from the pause panel takes the lose path: the main menu, not the final scene.
 		assertTrue("the doors open: " + GameHost.status(), host.await(() -> MyGameCanvas.isBack && !Map.isdoor, 20000));
 		host.back();
-		host.tap(266 * GameHost.W / 533, 144 * GameHost.H / 320);
-		host.tap(107 * GameHost.W / 533, 212 * GameHost.H / 320);
+		host.tapDesign(266, 144);
+		host.tapDesign(107, 212);
 		assertTrue("quit to the main menu: " + GameHost.status(), host.await(GameHost::onMainMenu, 30000));
 		assertTrue("with no final scene", !Map.lock_bol && Map.last == null);
 

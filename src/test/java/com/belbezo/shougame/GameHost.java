@@ -94,6 +94,11 @@ public final class GameHost {
 		frames(3);
 	}
 
+	/** A tap at a point of the 533x320 design the in-level panels are laid out in. */
+	public void tapDesign(float x, float y) {
+		tap(x * W / 533, y * H / 320);
+	}
+
 	public void back() {
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		frames(2);

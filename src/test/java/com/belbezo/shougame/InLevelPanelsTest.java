@@ -32,11 +32,6 @@ public class InLevelPanelsTest {
 
 	private GameHost host;
 
-	/** A tap at a point of the 533x320 design the panels are laid out in. */
-	private void tapDesign(float x, float y) {
-		host.tap(x * W / 533, y * H / 320);
-	}
-
 	private static boolean paused() {
 		return Map.ispause && Map.isdrawpause && MyGameCanvas.isPause;
 	}
@@ -56,14 +51,14 @@ public class InLevelPanelsTest {
 		float enemyX = firstEnemyX();
 		host.frames(5);
 		assertEquals("nothing moves while paused", enemyX, firstEnemyX(), 0f);
-		tapDesign(266, 221);
+		host.tapDesign(266, 221);
 		assertTrue("resume closes the pause panel", playing());
 		assertTrue("the level runs again", host.await(() -> firstEnemyX() != enemyX, 10000));
 
 		host.back();
-		tapDesign(266, 144);
+		host.tapDesign(266, 144);
 		assertTrue("quit asks to confirm", Map.isover && Map.ispause && MyGameCanvas.isPause);
-		tapDesign(421, 212);
+		host.tapDesign(421, 212);
 		assertTrue("cancel resumes", playing());
 
 		// The skill-help panel.
@@ -97,16 +92,16 @@ public class InLevelPanelsTest {
 		assertEquals("the sound button opens the sound panel", 0, Map.sound_Nub);
 		assertTrue(MyGameCanvas.isPause);
 		assertTrue(Menu.isBackground && Menu.isEffect);
-		tapDesign(96, 74);
+		host.tapDesign(96, 74);
 		assertFalse("music toggles off", Menu.isBackground);
 		assertEquals(0f, PoolActivity.sound_Nub1, 0f);
-		tapDesign(96, 74);
+		host.tapDesign(96, 74);
 		assertTrue("and on", Menu.isBackground);
 		assertEquals(0.5f, PoolActivity.sound_Nub1, 0f);
-		tapDesign(96, 181);
+		host.tapDesign(96, 181);
 		assertFalse("effects toggle off", Menu.isEffect);
 		assertEquals(0f, PoolActivity.sound_Nub2, 0f);
-		tapDesign(251, 129);
+		host.tapDesign(251, 129);
 		assertEquals("the music slider follows the touch", 251, Menu.sound_x1, 1f);
 		assertEquals(0.5f * (Menu.sound_x1 - 108) / 304f, PoolActivity.sound_Nub1, 1e-6f);
 		host.touch(MotionEvent.ACTION_DOWN, 200 * W / 533f, 238 * H / 320f);
@@ -115,7 +110,7 @@ public class InLevelPanelsTest {
 		assertTrue("the effects slider turns effects on and follows a drag", Menu.isEffect);
 		assertEquals(300, Menu.sound_x2, 1f);
 		assertEquals((Menu.sound_x2 - 108) / 304f, PoolActivity.sound_Nub2, 1e-6f);
-		tapDesign(482, 296);
+		host.tapDesign(482, 296);
 		assertEquals("exit closes the sound panel", 5000, Map.sound_Nub);
 		assertFalse(MyGameCanvas.isPause);
 
@@ -131,13 +126,13 @@ public class InLevelPanelsTest {
 		in.callActivityOnResume(host.activity);
 		host.frames(3);
 		assertTrue("the pause panel shows on return", paused() && MyGameCanvas.ismove);
-		tapDesign(266, 221);
+		host.tapDesign(266, 221);
 		assertTrue(playing());
 
 		// Quit to the menu after the confirm.
 		host.back();
-		tapDesign(266, 144);
-		tapDesign(107, 212);
+		host.tapDesign(266, 144);
+		host.tapDesign(107, 212);
 		assertTrue("confirm leaves the level for the menu: " + GameHost.status(),
 				host.await(() -> MyGameCanvas.gameState == GameState.GS_MAIN, 20000));
 	}
