@@ -2,12 +2,15 @@ package com.belbezo.shougame;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.belbezo.shougame.action.Imp.Map;
 import com.belbezo.shougame.action.Imp.NpcARPG;
@@ -17,6 +20,7 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -104,6 +108,27 @@ public final class GameHost {
 		frames(2);
 	}
 
+	/** The dialog that shows (the billing stand-in's exit question or notice), or null. */
+	public static AlertDialog dialog() {
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		return d != null && d.isShowing() ? d : null;
+	}
+
+	/**
+	 * Presses the positive (yes) or negative button of the dialog that shows, then runs a few
+	 * frames; false when no dialog shows or it has no such button.
+	 */
+	public boolean answer(boolean yes) {
+		AlertDialog d = dialog();
+		Button b = d == null ? null : d.getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE);
+		if (b == null || !b.isShown()) {
+			return false;
+		}
+		b.performClick();
+		frames(3);
+		return true;
+	}
+
 	/** Lets the game's loops run n frames, running what they post to the main thread. */
 	public void frames(int n) {
 		for (int i = 0; i < n; i++) {
@@ -158,6 +183,11 @@ public final class GameHost {
 		if (mn != null) {
 			s.append(" logostate=").append(mn.logostate).append(" isMenuOn=").append(Menu.isMenuOn)
 					.append(" difficulty=").append(mn.isDifficulty);
+		}
+		s.append(" music=").append(Menu.isBackground).append(" effects=").append(Menu.isEffect);
+		AlertDialog d = dialog();
+		if (d != null) {
+			s.append(" dialog=\"").append(shadowOf(d).getMessage()).append('"');
 		}
 		s.append(" gold=").append(Map.data.gold).append(" bullets=").append(Map.data.bullet)
 				.append(" exp=").append(Map.data.onExp).append(" unlocked=").append(Menu.schedule);

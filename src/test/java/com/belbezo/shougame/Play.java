@@ -9,11 +9,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the game and plays the steps of the file named by -Dsteps, one a line:
- * "tap x y", "down x y", "move x y", "up x y" (screen pixels), "back", "wait ms";
- * '#' starts a comment. After each step it prints what the game shows.
+ * "tap x y", "down x y", "move x y", "up x y" (screen pixels), "back", "wait ms", and "yes" or
+ * "no" for the positive or negative button of the dialog that shows; '#' starts a comment.
+ * After each step it prints what the game shows, and the text of a notice (toast) shown since.
  * Run: mvn -q test -Dtest=Play -Dsteps=steps.txt
  */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +25,7 @@ public class Play {
 	public void play() throws Exception {
 		List<String> steps = Files.readAllLines(Paths.get(System.getProperty("steps")));
 		GameHost host = GameHost.launch();
+		int toasts = 0;
 		System.out.println("start: opening screen (left half: sound on, right half: sound off)");
 		for (String line : steps) {
 			String[] w = line.replaceAll("#.*", "").trim().split("\\s+");
@@ -33,10 +36,22 @@ public class Play {
 			case "up": host.touch(MotionEvent.ACTION_UP, num(w[1]), num(w[2])); break;
 			case "back": host.back(); break;
 			case "wait": host.frames((int) (num(w[1]) / MyGameCanvas.SLEEP_TIME) + 1); break;
+			case "yes":
+			case "no":
+				if (!host.answer(w[0].equals("yes"))) {
+					System.out.println(line.trim() + " -> no dialog with that button shows");
+					continue;
+				}
+				break;
 			case "": continue;
 			default: System.out.println("unknown step: " + line); continue;
 			}
-			System.out.println(line.trim() + " -> " + GameHost.status());
+			String toast = "";
+			if (ShadowToast.shownToastCount() > toasts) {
+				toasts = ShadowToast.shownToastCount();
+				toast = " toast=\"" + ShadowToast.getTextOfLatestToast() + '"';
+			}
+			System.out.println(line.trim() + " -> " + GameHost.status() + toast);
 		}
 	}
 
