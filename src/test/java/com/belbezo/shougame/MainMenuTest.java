@@ -102,13 +102,11 @@ public class MainMenuTest {
 		host.tap(W * 100 / 854, H * 45 / 480);
 		AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue("More games shows the notice", notice != null && notice != before && notice.isShowing());
-		notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		host.idle();
+		assertTrue("OK closes the notice", host.answer(true));
 
 		// Quit asks; cancel leaves the game running.
 		AlertDialog quit = exitDialog(() -> host.tap(W / 2, H * 29 / 32), notice);
-		quit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		host.frames(3);
+		assertTrue("the exit dialog offers cancel", host.answer(false));
 		assertFalse(quit.isShowing());
 		assertTrue("cancel leaves the game running", MyGameCanvas.ismove && MyGameCanvas.gameState == GameState.GS_MAIN);
 		host.tap(W / 2, H * 21 / 32);
@@ -123,8 +121,7 @@ public class MainMenuTest {
 		AlertDialog exit = exitDialog(host::back, quit);
 		View confirm = exit.getButton(DialogInterface.BUTTON_POSITIVE);
 		assertTrue("the exit dialog offers its confirm button", confirm != null && confirm.isShown());
-		exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-		host.frames(3);
+		assertTrue("the exit dialog offers cancel", host.answer(false));
 		assertTrue(MyGameCanvas.ismove && MyGameCanvas.gameState == GameState.GS_MAIN);
 	}
 
