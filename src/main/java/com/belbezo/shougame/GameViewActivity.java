@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.view.Display;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -41,14 +42,14 @@ public class GameViewActivity extends Activity {
 		if (this.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
+		// 全屏
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		this.getWindow().setFlags( 
+				WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// gameCanvas is static, so only the first onCreate builds the canvas, shows the opening
-		// animation and loads the pool; later calls skip all of it.
+		// animation and loads the pool; an activity built anew shows the running canvas.
 		if (gameCanvas == null) {
-			// 全屏
-			this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			this.getWindow().setFlags( 
-					WindowManager.LayoutParams.FLAG_FULLSCREEN,
-					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 			Display display = this.getWindowManager().getDefaultDisplay();
 			// 初始化游戏画布
@@ -82,18 +83,26 @@ public class GameViewActivity extends Activity {
 			this.setContentView(open);
 			// 加载对象池
 			PoolActivity.onCreate(this);
+		} else {
+			MyGameCanvas.context = this;
+			MyGameCanvas.aa = this;
+			if (gameCanvas.getParent() != null) {
+				((ViewGroup) gameCanvas.getParent()).removeView(gameCanvas);
+			}
+			this.setContentView(gameCanvas);
 		}
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
+		gameCanvas.setPuase(true);
 	}
 
 	@Override
 	protected void onPause() {
-		// false stops both loop threads; only onRestart and onConfigurationChanged set it back to
-		// true.
+		// false stops both loop threads; onResume, onRestart and onConfigurationChanged set it back
+		// to true.
 		gameCanvas.setPuase(false);		
 		if (PoolActivity.music!=null) {
 			PoolActivity.music.stop();

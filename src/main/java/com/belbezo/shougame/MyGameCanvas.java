@@ -44,7 +44,7 @@ public class MyGameCanvas extends SurfaceView implements Runnable,
 	// 是否运行游戏逻辑和绘制
 	public static volatile boolean ismove = true;
 	// 是否暂停
-	public static boolean isPause = false;
+	public static volatile boolean isPause = false;
 	public static boolean isBack = true;
 	/**
 	 * 每帧间隔(毫秒)

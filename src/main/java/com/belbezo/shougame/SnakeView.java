@@ -55,6 +55,9 @@ public class SnakeView {
 
 		getState(c);// »æÖÆÕý³£×´Ì¬.
 		runHelp(c);// »æÖÆÐéÄâ°´¼ü¡£
+		if (map == null) {
+			return;
+		}
 
 		// The logic thread frees the final scene under the same lock, never in the middle of its
 		// drawing.
@@ -79,7 +82,7 @@ public class SnakeView {
 			arpg.atk();
 		}
 		// The hero's own movement step runs only while a direction is held.
-		if (ismove&&!arpg.isDie) {
+		if (ismove&&arpg!=null&&!arpg.isDie) {
 			arpg.deal();
 		}
 		if (map != null) {

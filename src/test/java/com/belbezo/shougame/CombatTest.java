@@ -40,11 +40,13 @@ public class CombatTest {
 		assertTrue("walks to the barrel", host.await(() -> h.HIT_R.right >= h.bar.hit.left - 40, 20000));
 		host.touch(MotionEvent.ACTION_UP, rightX, padY);
 		host.frames(3);
+		float barrelWidth = h.bar.hit.width();
 		// A punch let go at once swings twice (frames 1 and 4), both light hits.
 		host.touch(MotionEvent.ACTION_DOWN, punchX, punchY);
 		host.touch(MotionEvent.ACTION_UP, punchX, punchY);
 		assertTrue(host.await(() -> !h.spMain.isFrame(Menu_Help.hero_FistATK), 5000));
 		assertFalse("hits break the barrel but do not set it off", h.bar.isBom());
+		assertEquals("a hit leaves the barrel's box whole", barrelWidth, h.bar.hit.width(), 0f);
 		host.touch(MotionEvent.ACTION_DOWN, punchX, punchY);
 		host.touch(MotionEvent.ACTION_UP, punchX, punchY);
 		assertTrue("the fourth hit sets the barrel off", host.await(() -> h.bar.isBom(), 5000));

@@ -3,8 +3,10 @@ package com.belbezo.shougame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.media.MediaPlayer;
 import android.view.MotionEvent;
 
 import com.belbezo.shougame.action.Imp.HeroARPG;
@@ -13,11 +15,13 @@ import com.belbezo.shougame.action.Imp.NpcARPG;
 import com.belbezo.shougame.gamesave.GameData;
 import com.belbezo.shougame.gamesave.GameDataInfo;
 import com.belbezo.shougame.gamestate.Menu_Help;
+import com.belbezo.shougame.tools.PoolActivity;
 
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Jobs 1 and 2 of issue 7 in level 0: the pad walks, runs and crouches the hero, and the attack
@@ -70,10 +74,14 @@ public class HeroControlsTest {
 	public void padMovesAndButtonsAttack() throws Exception {
 		host = GameHost.toMenu(true);
 		GameData.writeData(host.activity, new GameDataInfo(0, 0, 0, 31, 0, 0));
+		MediaPlayer menuMusic = PoolActivity.music;
 		host.toLevel(1, 0);
 		hero = MyGameCanvas.sv.arpg;
 		buttons();
 		assertTrue(host.await(() -> MyGameCanvas.isBack && !Map.isdoor, 20000));
+		assertTrue("the hero stands in its waiting frames", hero.spMain.isFrame(Menu_Help.hero_wait));
+		assertTrue("the level's music releases the menu's player",
+				host.await(() -> shadowOf(menuMusic).getState() == ShadowMediaPlayer.State.END, 5000));
 
 		// Walking right: the sprite moves by the hero's speed each tick until the map scrolls.
 		float speed = hero.speedMain;

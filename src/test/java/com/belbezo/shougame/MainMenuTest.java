@@ -2,6 +2,7 @@ package com.belbezo.shougame;
 
 import static com.belbezo.shougame.GameHost.H;
 import static com.belbezo.shougame.GameHost.W;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,17 +13,22 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.app.Instrumentation;
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import com.belbezo.shougame.gamestate.Menu;
 import com.belbezo.shougame.tools.PoolActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Launch with sound on, then the main menu's screens: leaving and coming back, About, sound
@@ -46,6 +52,7 @@ public class MainMenuTest {
 		assertTrue("the menu music starts", host.await(this::musicPlays, 10000));
 
 		// Leaving and coming back.
+		MediaPlayer first = PoolActivity.music;
 		Instrumentation in = ShadowInstrumentation.getInstrumentation();
 		in.callActivityOnPause(host.activity);
 		in.callActivityOnStop(host.activity);
@@ -56,6 +63,11 @@ public class MainMenuTest {
 		in.callActivityOnResume(host.activity);
 		assertTrue("onRestart starts the loops", MyGameCanvas.ismove);
 		assertTrue("the running menu starts its music again", host.await(this::musicPlays, 10000));
+		assertEquals("the player it replaces is released", ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		// A pause without a stop, as under a dialog of another app.
+		in.callActivityOnPause(host.activity);
+		in.callActivityOnResume(host.activity);
+		assertTrue("onResume starts the loops", MyGameCanvas.ismove);
 
 		// About: any touch or BACK goes back.
 		host.tap(W / 2, H * 21 / 32);
@@ -123,6 +135,17 @@ public class MainMenuTest {
 		assertTrue("the exit dialog offers its confirm button", confirm != null && confirm.isShown());
 		assertTrue("the exit dialog offers cancel", host.answer(false));
 		assertTrue(MyGameCanvas.ismove && MyGameCanvas.gameState == GameState.GS_MAIN);
+
+		// The system destroys the activity and builds it anew: the new one shows the running game.
+		View canvas = host.screen();
+		in.callActivityOnPause(host.activity);
+		in.callActivityOnStop(host.activity);
+		in.callActivityOnDestroy(host.activity);
+		GameViewActivity again = Robolectric.buildActivity(GameViewActivity.class).setup().get();
+		assertSame("the new activity shows the canvas", canvas, ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0));
+		assertTrue("full screen", (again.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+		assertTrue("the loops run", MyGameCanvas.ismove);
+		assertSame("the game's dialogs open on it", again, MyGameCanvas.context);
 	}
 
 	private AlertDialog exitDialog(Runnable action, AlertDialog before) {

@@ -98,6 +98,7 @@ public class ARPG {
 	protected ARPG(Context context, int speed, Bitmap[] bit, int Bitsize,
 			boolean isLoop) {
 		spMain = new BitmapsSprite(bit, Bitsize, isLoop);
+		bitMain = bit;
 		this.speedMain = speed;
 		isDie = false;
 	}
@@ -105,6 +106,7 @@ public class ARPG {
 	protected ARPG(Context context, int speed, Bitmap[] bit, int Bitsize,
 			boolean isLoop, int spSize) {
 		spMain = new BitmapsSprite(spSize, bit, Bitsize, isLoop);
+		bitMain = bit;
 		this.speedMain = speed;
 		isDie = false;
 	}

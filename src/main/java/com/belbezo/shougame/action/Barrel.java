@@ -179,7 +179,7 @@ public class Barrel {
 		// byAtkIndex doubles as the frame: each plain hit advances it one frame, and a hit while
 		// held jumps straight to 4. Once it is 4 no further hit counts, and dealBom arms the blast
 		// on frame 4.
-		if (byAtkIndex < 4 && hit.intersect(f)) {
+		if (byAtkIndex < 4 && RectF.intersects(hit, f)) {
 			ori = ori_;
 			soundPool.play(1, PoolActivity.sound_Nub2, PoolActivity.sound_Nub2,
 					0, 0, 0);

@@ -118,8 +118,10 @@ public class PoolActivity {
 				music.start();
 				music.setVolume(sound_Nub1, sound_Nub1);
 			}else{
+				MediaPlayer old=music;
 				music.stop();
 				music=MediaPlayer.create(context, R.raw.m12);	
+				old.release();
 				music.setLooping(true);
 				music.start();
 				music.setVolume(sound_Nub1, sound_Nub1);
@@ -138,8 +140,10 @@ public class PoolActivity {
 				music.start();
 				music.setVolume(sound_Nub1, sound_Nub1);
 			}else{
+				MediaPlayer old=music;
 				music.stop();
 				music=MediaPlayer.create(context, R.raw.m13);
+				old.release();
 				music.setLooping(true);
 				music.start();
 				music.setVolume(sound_Nub1, sound_Nub1);

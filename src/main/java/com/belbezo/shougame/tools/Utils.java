@@ -104,6 +104,7 @@ public final class Utils {
 		options.inPurgeable = true;
 		BitmapFactory.decodeStream(is,null,options);
 		options.inJustDecodeBounds = false;
+		is=context.getResources().openRawResource(id);
 		return BitmapFactory.decodeStream(is,null,options);
 	}
 	/**

@@ -1203,7 +1203,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 				// plays through.
 				isAddBulletOk = true;
 			}
-		} }else if (bulletIndex == -1) {// 当所有子弹被撞到时
+		} }else if (bulletIndex != -1) {// 当所有子弹被撞到时
 			// Firing flag is cleared only once every bullet reports cancelled.
 			for (int i = 0; i < b.length; i++)
 				if (!b[i].isCancle())

@@ -220,7 +220,7 @@ public class Last {
 				// Pushes the bullet 1000 px upward, out of the hit box, until it respawns, so one
 				// shot counts once.
 				countbullet = -1000;
-				if(died<=15){
+				if(died<15){
 					died++;
 				}
 			}

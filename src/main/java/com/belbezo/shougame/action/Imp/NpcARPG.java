@@ -1182,7 +1182,7 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 			// While biting, the mouse stays on the hero at the bite offset and skips all other
 			// movement. Frame 6 of its attack costs the hero 10 HP.
 			if (isBite) {
-				if (spMain.isOnFrame(6, Npc_Help.mouse_atk))
+				if (spMain.isOnFrame(6, Npc_Help.mouse_atk)&&countNpc==0)
 					arpg.hg.Hp -= 10;
 				switch (orientation) {
 				case 2:
