@@ -98,6 +98,8 @@ public class GunmanMiceTest {
 			host.await(() -> m.grade.Hp <= 0, 1500);
 		}
 		assertTrue("the crouching punch beats the biting mouse: " + GameHost.status(), host.await(() -> m.isDie, 10000));
+		// The logic thread counts the kill just after marking the mouse dead.
+		host.frames(2);
 	}
 
 	/** A touch whose second finger is on the attack side, as a device reports it. */
