@@ -2,13 +2,13 @@ package com.belbezo.shougame;
 
 import static com.belbezo.shougame.GameHost.H;
 import static com.belbezo.shougame.GameHost.W;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Instrumentation;
@@ -61,7 +61,7 @@ public class MainMenuTest {
 		in.callActivityOnRestart(host.activity);
 		in.callActivityOnStart(host.activity);
 		in.callActivityOnResume(host.activity);
-		assertTrue("onRestart starts the loops", MyGameCanvas.ismove);
+		assertTrue("coming back starts the loops", MyGameCanvas.ismove);
 		assertTrue("the running menu starts its music again", host.await(this::musicPlays, 10000));
 		assertEquals("the player it replaces is released", ShadowMediaPlayer.State.END, shadowOf(first).getState());
 		// A pause without a stop, as under a dialog of another app.
