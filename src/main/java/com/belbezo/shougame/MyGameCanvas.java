@@ -395,7 +395,7 @@ public class MyGameCanvas extends SurfaceView implements Runnable,
 
 		
 
-		if (context.isFinishing()) {
+		if (!context.isFinishing()) {
 			context.finish();
 		}
 		context = null;

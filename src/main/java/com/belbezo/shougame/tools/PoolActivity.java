@@ -111,7 +111,7 @@ public class PoolActivity {
 	/**
 	 * Replaces any running music with a new looping m12 player.
 	 */
-	public static void playing(){
+	public static synchronized void playing(){
 			if(music==null){
 				music=MediaPlayer.create(context, R.raw.m12);
 				music.setLooping(true);
@@ -132,7 +132,7 @@ public class PoolActivity {
 			music.setVolume(sound_Nub1, sound_Nub1);
 		}
 	}
-	public static void mainMusic(){
+	public static synchronized void mainMusic(){
 			if(music==null){
 				music=MediaPlayer.create(context, R.raw.m13);
 				music.setLooping(true);

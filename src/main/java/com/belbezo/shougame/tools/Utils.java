@@ -11,6 +11,7 @@ import android.graphics.RectF;
 
 import com.belbezo.shougame.MyGameCanvas;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
 
@@ -103,9 +104,19 @@ public final class Utils {
 		options.inInputShareable = true;
 		options.inPurgeable = true;
 		BitmapFactory.decodeStream(is,null,options);
+		close(is);
 		options.inJustDecodeBounds = false;
 		is=context.getResources().openRawResource(id);
-		return BitmapFactory.decodeStream(is,null,options);
+		Bitmap bitmap=BitmapFactory.decodeStream(is,null,options);
+		close(is);
+		return bitmap;
+	}
+	private static void close(InputStream is){
+		try {
+			is.close();
+		} catch (IOException e) {
+			System.out.println("close----------------"+e);
+		}
 	}
 	/**
 	 * "在画布上截取绘制区域图片"
@@ -337,7 +348,7 @@ public final class Utils {
         m.postScale(sx, sy);
         System.out.println(width+"fsss"+sx+"ddd"+sy);
         Bitmap bmResult = Bitmap.createBitmap(bm, 0, 0, (int)width, (int)height, m, false);
-        if (bm.isRecycled()) {
+        if (bmResult != bm && !bm.isRecycled()) {
         	bm.recycle();
         }
         
@@ -362,7 +373,7 @@ public final class Utils {
        
         System.out.println("fsss"+sx+"ddd"+sy);
         Bitmap bmResult = Bitmap.createBitmap(bm, 0, 0, (int)width, (int)height, m, true);
-        if (bm.isRecycled()) {
+        if (bmResult != bm && !bm.isRecycled()) {
         	bm.recycle();
         }
         

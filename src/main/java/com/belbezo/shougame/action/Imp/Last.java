@@ -41,8 +41,8 @@ public class Last {
 	int sheji_int = 0;
 	boolean sheji_bol = false, sheji_bol1 = false;
 	boolean plane_bool = false;
-	private SoundPool soundPool = null;
-	private MediaPlayer music;
+	SoundPool soundPool = null;
+	MediaPlayer music;
 	/**
 	 * Static fields are not reset by the constructor and keep their values across instances.
 	 */

@@ -2022,7 +2022,8 @@ public class Map extends Npc_Help {
 		}
 	}
 	/**
-	 * last is dropped together with its bitmaps so the next final scene builds a fresh one.
+	 * last is dropped together with its bitmaps, music and sound pool so the next final scene
+	 * builds a fresh one.
 	 */
 	public synchronized void lastrecyle() {
 		if (Last.map_shan != null) {
@@ -2042,6 +2043,8 @@ public class Map extends Npc_Help {
 			Utils.bitmapRecycle(Last.plane_);
 			Utils.bitmapRecycle(Last.sheji);
 			Utils.bitmapRecycle(Last.zhu);
+			last.music.release();
+			last.soundPool.release();
 			last = null;
 			Last.map_shan = null;
 			Last.map_cloud_2 = null;
