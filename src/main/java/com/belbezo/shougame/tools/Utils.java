@@ -348,8 +348,8 @@ public final class Utils {
         m.postScale(sx, sy);
         System.out.println(width+"fsss"+sx+"ddd"+sy);
         Bitmap bmResult = Bitmap.createBitmap(bm, 0, 0, (int)width, (int)height, m, false);
-        if (bmResult != bm && !bm.isRecycled()) {
-        	bm.recycle();
+        if (bmResult != bm) {
+        	bitmapRecycle(bm);
         }
         
         return bmResult;
@@ -373,8 +373,8 @@ public final class Utils {
        
         System.out.println("fsss"+sx+"ddd"+sy);
         Bitmap bmResult = Bitmap.createBitmap(bm, 0, 0, (int)width, (int)height, m, true);
-        if (bmResult != bm && !bm.isRecycled()) {
-        	bm.recycle();
+        if (bmResult != bm) {
+        	bitmapRecycle(bm);
         }
         
         return bmResult;
