@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 8: level 16 ends the game (test code seeds the full-game flag and the unlocked count).
+ * Level 16 ends the game (test code seeds the full-game flag and the unlocked count).
  * Its robot beaten, the doors close on the final scene, where touches move the hero and fifteen
  * hits blow up the boss; the good-ending picture slides in and the game returns to the main menu.
  */

@@ -24,10 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
- * Jobs 1 and 2 of issue 7 in level 0: the pad walks, runs and crouches the hero, and the attack
- * buttons punch, defend, jump and fire. The save is seeded with 31 bullets, so the gun story (one
- * loaded, a clip of 30 in reserve, then none) is short. Also issue 3: walking right moves the
- * hero's sprite by its speed each tick.
+ * In level 0, the pad walks, runs and crouches the hero, and the attack buttons punch, defend,
+ * jump and fire. The save is seeded with 31 bullets, so the gun story (one loaded, a clip of 30 in
+ * reserve, then none) is short. Walking right moves the hero's sprite by its speed each tick.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeroControlsTest {

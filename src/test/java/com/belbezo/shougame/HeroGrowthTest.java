@@ -25,9 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 3 and 7 of issue 7 in level 0: the rage skill and the grade that kills raise. The save is
- * seeded with 9 exp, so the first kill reaches grade 1; rage is seeded above 800 from the test.
- * Also issue 3: the skill flash, left at frame -1 by its first play, starts its next at frame 0.
+ * In level 0, the rage skill and the grade that kills raise. The save is seeded with 9 exp, so
+ * the first kill reaches grade 1; rage is seeded above 800 from the test.
+ * The skill flash, left at frame -1 by its first play, starts its next at frame 0.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HeroGrowthTest {

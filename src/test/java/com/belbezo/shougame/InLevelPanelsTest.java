@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 8 of issue 7: the pause, skill-help and sound panels of a level, reached with BACK, taps at
- * screen positions (design 533x320 scaled to 854x480) and the activity leaving and coming back.
+ * The pause, skill-help and sound panels of a level, reached with BACK, taps at screen positions
+ * (design 533x320 scaled to 854x480) and the activity leaving and coming back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InLevelPanelsTest {

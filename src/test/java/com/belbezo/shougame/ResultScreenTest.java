@@ -22,10 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A returning player wins a level, shops, loses, and leaves by each result-screen button: issue
- * 6, jobs 4 to 6. The test does a fight's outcome itself: it sets the enemies' HP to 0 (and lets
- * the hidden ones show up) for a win, or the hero's HP to 0 for a loss; the game's ticks do the
- * rest.
+ * A returning player wins a level, shops, loses, and leaves by each result-screen button. The
+ * test does a fight's outcome itself: it sets the enemies' HP to 0 (and lets the hidden ones show
+ * up) for a win, or the hero's HP to 0 for a loss; the game's ticks do the rest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResultScreenTest {
