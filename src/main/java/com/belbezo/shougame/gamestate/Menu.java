@@ -8,6 +8,7 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 
+import com.belbezo.shougame.GameState;
 import com.belbezo.shougame.GameViewActivity;
 import com.belbezo.shougame.MyGameCanvas;
 import com.belbezo.shougame.R;
@@ -365,12 +366,9 @@ public class Menu {
 		// The store panel starts one full height above the screen and is slid down by dealstore.
 		Nub_y = -store1.getHeight();
 		store_say = Utils.ImageMax(Utils.getTosdcardImage(c, R.drawable.hua), W*95/533,H*75/320);
-		Bitmap store_pig = Utils.getTosdcardImage(c, R.drawable.zhu0001);
-		store_pig1 = Utils.ImageMax(store_pig,W*126/533,H*228/320);
-		Bitmap store_pigg = Utils.getTosdcardImage(c, R.drawable.zhu0002);
-		store_pig2 = Utils.ImageMax(store_pigg,W*126/533,H*228/320);
-		Bitmap store_point1 = Utils.getTosdcardImage(c, R.drawable.zongfen);
-		store_point = Utils.ImageMax(store_point1,W*52/533,H*23/320);
+		store_pig1 = Utils.ImageMax(Utils.getTosdcardImage(c, R.drawable.zhu0001),W*126/533,H*228/320);
+		store_pig2 = Utils.ImageMax(Utils.getTosdcardImage(c, R.drawable.zhu0002),W*126/533,H*228/320);
+		store_point = Utils.ImageMax(Utils.getTosdcardImage(c, R.drawable.zongfen),W*52/533,H*23/320);
 		store_kuang = Utils.ImageMax(Utils.getTosdcardImage(c, R.drawable.xuankuang), W*248/533,H*64/320);
 		store_atk = Utils.ImageMax(Utils.getTosdcardImage(c, R.drawable.sda), W*30/533,H*24/320);
 		store_hp= Utils.ImageMax(Utils.getTosdcardImage(c, R.drawable.sdc), W*30/533,H*24/320);
@@ -561,7 +559,7 @@ public class Menu {
 		case GameWait:
 			// This must run before logostate changes, because setGameState only takes effect while
 			// logostate is still GameWait.
-			setGameState((byte) 4);
+			setGameState(GameState.GS_PLAY);
 			logostate = Menu.INIT;
 			isdoor = true;
 
@@ -1374,9 +1372,6 @@ public class Menu {
 			isBuy_3 = false;
 		}
 
-		int atkGrade = Map.data.atkGrade;
-		int hpGrade = Map.data.hpGrade;
-
 		// Grades 1-3 draw that many icons. Grade 5 shows the full tag, and any other grade draws
 		// nothing.
 		switch (Map.data.atkGrade) {
@@ -1789,7 +1784,7 @@ public class Menu {
 					&& (logostate == Menu_QUIT) ) 
 					){
 				PoolActivity.playPool(2);
-				MyGameCanvas.gameState = 7;// 退出游戏
+				MyGameCanvas.gameState = GameState.GS_EXITGAME;// 退出游戏
 				System.out.println("推出游戏了 ");
 			}
 
@@ -2435,7 +2430,7 @@ public class Menu {
 		}
 		// Each difficulty sets Map's attack, HP and speed adjustments, then plays the sprite
 		// animation before sliding to page 1. The three choices are (0.5, 0.5, 1), (1, 1, 0) and
-		// kk's (2, 2, -1).
+		// chooseHardMode's (2, 2, -1).
 		if(isDifficulty&&isMenu){
 
 
@@ -2475,7 +2470,7 @@ public class Menu {
 					&& e.getY() < (298 * H) /320
 					){
 
-				kk();
+				chooseHardMode();
 
 			}
 
@@ -2522,7 +2517,7 @@ public class Menu {
     
     
     // 困难模式
-    public void kk(){
+    public void chooseHardMode(){
 		PoolActivity.playPool(0);
 		MyGameCanvas.isBack = false;
 		logostate = Menu.Menu_SG;        		
@@ -2573,9 +2568,7 @@ public class Menu {
 	 * Only down and move actions are handled; every other action is ignored.
 	 */
 	public void onDown(MotionEvent e) {
-		final int action = e.getAction();
-
-		switch (action) {
+		switch (e.getAction()) {
 
 		case MotionEvent.ACTION_DOWN:
 			ondown(e);
