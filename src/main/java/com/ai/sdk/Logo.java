@@ -86,13 +86,13 @@ public class Logo {
 	 * x and y are in 533x320 layout units. The image is scaled first, then shifted; for example,
 	 * x=100 on a 1066-wide screen moves it 200 px.
 	 */
-	public static void Draw(Bitmap img, Canvas g, float x, float y) {
+	public static void draw533(Bitmap img, Canvas g, float x, float y) {
 		scaled533Matrix.set(scale533);
 		scaled533Matrix.postTranslate(MyGameCanvas.SCREEN_WIDTH * x / 533,
 				MyGameCanvas.SCREEN_HEIGHT * y / 320);
 		g.drawBitmap(img, scaled533Matrix, Utils.p);
 	}
-	public static void Draw_(Bitmap img, Canvas g, float x, float y) {
+	public static void draw854(Bitmap img, Canvas g, float x, float y) {
 		scaled854Matrix.set(scale854);
 		scaled854Matrix.postTranslate(MyGameCanvas.SCREEN_WIDTH * x / 854,
 				MyGameCanvas.SCREEN_HEIGHT * y / 480);

@@ -96,14 +96,14 @@ public class GameViewActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		gameCanvas.setPuase(true);
+		gameCanvas.setLoopsRunning(true);
 	}
 
 	@Override
 	protected void onPause() {
 		// false stops both loop threads; onResume, onRestart and onConfigurationChanged set it back
 		// to true.
-		gameCanvas.setPuase(false);		
+		gameCanvas.setLoopsRunning(false);		
 		if (PoolActivity.music!=null) {
 			PoolActivity.music.stop();
 		}
@@ -127,7 +127,7 @@ public class GameViewActivity extends Activity {
 	protected void onRestart() {
 		super.onRestart();
 		System.out.println("onRestart");
-		gameCanvas.setPuase(true);
+		gameCanvas.setLoopsRunning(true);
 	}
 
 	@Override
@@ -136,7 +136,7 @@ public class GameViewActivity extends Activity {
 		if (this.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
 			this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}
-		gameCanvas.setPuase(true);
+		gameCanvas.setLoopsRunning(true);
 	}
 
 	public void setDVM() {

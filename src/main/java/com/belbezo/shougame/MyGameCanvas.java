@@ -93,9 +93,9 @@ public class MyGameCanvas extends SurfaceView implements Runnable,
 					}
 					// Sleeps for the rest of the frame: 30 ms of work leaves 90 ms, and work over
 					// 120 ms means no sleep.
-					long lasetTime = SLEEP_TIME - (System.currentTimeMillis() - time);
-					if (lasetTime > 0) {
-						MyGameCanvas.this.sleep(lasetTime);
+					long leftTime = SLEEP_TIME - (System.currentTimeMillis() - time);
+					if (leftTime > 0) {
+						MyGameCanvas.this.sleep(leftTime);
 					}
 				}
 			}
@@ -208,12 +208,12 @@ public class MyGameCanvas extends SurfaceView implements Runnable,
 			long time = System.currentTimeMillis();
 			if (ismove == true) {
 				draw();
-				long lasetTime = SLEEP_TIME - (System.currentTimeMillis() - time);
-				if (lasetTime > 0) {
+				long leftTime = SLEEP_TIME - (System.currentTimeMillis() - time);
+				if (leftTime > 0) {
 					// The draw loop only sleeps while SLEEP_TIME is exactly 120; any other value
 					// leaves drawing unpaced.
 					if(SLEEP_TIME==120){
-						sleep(lasetTime);	
+						sleep(leftTime);	
 					}					
 				}				
 			}
@@ -224,13 +224,13 @@ public class MyGameCanvas extends SurfaceView implements Runnable,
 	/**
 	 * 强迫推睡
 	 * 
-	 * @param lasetTime
+	 * @param leftTime
 	 */
-	public void sleep(long lasetTime) {
+	public void sleep(long leftTime) {
 		try {
-			Thread.sleep(lasetTime);
+			Thread.sleep(leftTime);
 		} catch (InterruptedException e) {
-			Toast.makeText(MyGameCanvas.context, "线程出现问题了", 0).show();
+			Toast.makeText(MyGameCanvas.context, "线程出现问题了", Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -281,12 +281,11 @@ public class MyGameCanvas extends SurfaceView implements Runnable,
 	/**
 	 * 切换前台后台 是否可以改变
 	 * 
-	 * @param is
+	 * @param run
 	 */
-	public void setPuase(boolean is) {
-		// true lets both loops run and false halts them; the argument is a run flag, not a pause
-		// flag.
-		ismove = is;
+	public void setLoopsRunning(boolean run) {
+		// true lets both loops run and false halts them.
+		ismove = run;
 	}
 
 	// -----------------------------------------------------------------------

@@ -2,11 +2,13 @@ package com.belbezo.shougame;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.MotionEvent;
 
+import com.belbezo.shougame.action.ARPG;
 import com.belbezo.shougame.action.Imp.HeroARPG;
 import com.belbezo.shougame.action.Imp.Map;
 import com.belbezo.shougame.gamestate.Menu_Help;
@@ -53,7 +55,7 @@ public class SnakeView {
 			map.ondraw(c);
 		}// Ë¢ÐÂµØÍ¼
 
-		getState(c);// »æÖÆÕý³£×´Ì¬.
+		drawHero(c);// »æÖÆÕý³£×´Ì¬.
 		runHelp(c);// »æÖÆÐéÄâ°´¼ü¡£
 		if (map == null) {
 			return;
@@ -91,7 +93,7 @@ public class SnakeView {
 	}
 
 	public void runHelp(Canvas c) {
-		pSnake.setColor(-16711936);
+		pSnake.setColor(Color.GREEN);
 		for (int i = 0; i < 4; i++) {
 			// the pressed button is drawn through its scaled matrix
 			if (i == virIndex) {
@@ -220,7 +222,7 @@ public class SnakeView {
 		return r;
 	}
 
-	public void getState(Canvas canvas) {
+	public void drawHero(Canvas canvas) {
 		if(arpg.isDie) return ;
 		arpg.draw(canvas);
 		arpg.draw_Bullet(canvas);
@@ -297,16 +299,16 @@ public class SnakeView {
 			break;
 		case MotionEvent.ACTION_POINTER_UP:
 			if (downCount == 0) {
-				runState_(e);
+				releaseRunState(e);
 			} else if (downAtk == 0) {
-				AtkAction_(e);
+				releaseAtkAction(e);
 			}
 			break;
 		case MotionEvent.ACTION_POINTER_2_UP:
 			if (downCount == 1) {// ……Ï…½ÃþÊÜ»¹Âð£¿
-				runState_(e);
+				releaseRunState(e);
 			} else if (downAtk == 1) {
-				AtkAction_(e);
+				releaseAtkAction(e);
 			}
 			break;
 		case MotionEvent.ACTION_MOVE:
@@ -343,7 +345,7 @@ public class SnakeView {
 		if (rhelp[0].contains(x, y)) {
 			boo = true;
 			arpg.move(UP,is);
-			arpg.setAction((byte) 1);
+			arpg.setAction(ARPG.MOVE);
 			ismove = true;
 			arpg.setIsDown();// Èç¹û°´×¡ÁË°´Å¥.
 			if (virIndex != 0) {// Èç¹ûÖ®Ç°µÄÐéÄâ°´¼üÊÇ×óÏÂµÄ.
@@ -366,7 +368,7 @@ public class SnakeView {
 			boo = true;
 			// rhelp[1] is the left arm, so it sends LEFE, not the constant whose value is 1.
 			arpg.move(LEFE,is);
-			arpg.setAction((byte) 1);
+			arpg.setAction(ARPG.MOVE);
 			ismove = true;
 			arpg.setIsDown();
 			if (virIndex != 1) {
@@ -389,7 +391,7 @@ public class SnakeView {
 		} else if (rhelp[2].contains(x, y)) {
 			boo = true;
 			arpg.move(RIGHT,is);
-			arpg.setAction((byte) 1);
+			arpg.setAction(ARPG.MOVE);
 			ismove = true;
 			if (virIndex != 2) {
 				if (virIndex != -1) {
@@ -411,7 +413,7 @@ public class SnakeView {
 		} else if (rhelp[3].contains(x, y)) {
 			boo = true;
 			arpg.move(DOWN,is);
-			arpg.setAction((byte) 1);
+			arpg.setAction(ARPG.MOVE);
 			ismove = true;
 			if (virIndex != 3) {
 				if (virIndex != -1) {
@@ -431,7 +433,7 @@ public class SnakeView {
 			}
 		}
 
-		// Marks the run state so that ACTION_UP or runState_ can clear it.
+		// Marks the run state so that ACTION_UP or releaseRunState can clear it.
 		if (boo)
 			arpg.setis_UndoRunState(true);
 		return boo;
@@ -491,7 +493,7 @@ public class SnakeView {
 	}
 
 	// »ØÔ­¶¯×÷
-	public boolean runState_(MotionEvent e) {
+	public boolean releaseRunState(MotionEvent e) {
                 boolean is = false;
 	if(MyGameCanvas.isPause){
 			return true;
@@ -534,7 +536,7 @@ public class SnakeView {
 		return is;
 	}
 
-	public void AtkAction_(MotionEvent e) {
+	public void releaseAtkAction(MotionEvent e) {
 		if(MyGameCanvas.isPause){
 			return ;
 		}

@@ -316,8 +316,7 @@ public class ARPG {
 			case -1:
 
 				if (map_Y != map_Hit) {
-					float p = map_Hit - map_Y;
-					onRun(isMapY, p);
+					onRun(isMapY, map_Hit - map_Y);
 				}
 
 				break;

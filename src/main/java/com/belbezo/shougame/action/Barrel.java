@@ -30,7 +30,7 @@ public class Barrel {
 	private float bar_y;
 	private float bar_w;
 	private float bar_h;
-	private float sp_Y;
+	private float sp_yBase;
 	private float sp_y;
 	private float sp_x;
 	/** 是否引爆 */
@@ -82,7 +82,7 @@ public class Barrel {
 		hit.set(hit_L + bar_x, hit_T + bar_y, hit_R + bar_x, hit_B + bar_y);
 		// 飞行的方屑
 		sp_x = Utils.getContentW(10);
-		sp_Y = Utils.getContentH(4);
+		sp_yBase = Utils.getContentH(4);
 		// 攻击区域
 		atk_L = Utils.getContentW(80);
 		atk_T = Utils.getContentH(87);
@@ -195,9 +195,9 @@ public class Barrel {
 				isHolder = true;
 				isFly_Y = Utils.getRandom(1, 1) == 1 ? true : isFly;
 				if (isFly_Y) {
-					sp_y = -sp_Y;
+					sp_y = -sp_yBase;
 				} else {
-					sp_y = -sp_Y / 2;
+					sp_y = -sp_yBase / 2;
 				}
 			}
 
@@ -243,14 +243,14 @@ public class Barrel {
 	 * 设置方屑重力
 	 */
 	public void moveC() {
-		// At count 15 the vertical step flips from up to down, one unit slower: with sp_Y 4, a
+		// At count 15 the vertical step flips from up to down, one unit slower: with sp_yBase 4, a
 		// full fly goes -4 per tick, then +3; a half fly goes -2, then +1.
 		if (count == 15) {
 			if (isFly_Y) {
-				sp_y = sp_Y;
+				sp_y = sp_yBase;
 				sp_y -= 1;
 			} else {
-				sp_y = sp_Y / 2;
+				sp_y = sp_yBase / 2;
 				sp_y -= 1;
 			}
 		}

@@ -33,7 +33,7 @@ public class BossKnife {
 	private static final byte RIGHT = 3;
 
 	public BossKnife() {
-		float[] fScale = Utils.shiftRects(k_w, k_h);
+		float[] fScale = Utils.shiftRect800(k_w, k_h);
 		// knife_x and knife_y are 0 here, so the scale acts on a zero translation; k_w and k_h
 		// then hold the scaled size used for rect.
 		matrix.setTranslate(knife_x, knife_y);

@@ -31,18 +31,18 @@ public class Bullet {
 	private byte bullet_state;
 	private final float b_w;
 	private final float b_h;
-	private BitmapsSprite mapS;
+	private BitmapsSprite bomSprite;
 
 	public Bullet() {
 		super();
 		int imgwidth = Menu_Help.hero_Bullet.getWidth();
 		int imgheight = Menu_Help.hero_Bullet.getHeight();
-		float[] shift = Utils.shiftRect(imgwidth, imgheight);
+		float[] shift = Utils.shiftRect480(imgwidth, imgheight);
 		// Translation is still 0 here, so the matrix holds only the scale. Later postTranslate
 		// calls apply after the scale, so positions are in screen pixels, not image pixels.
 		m.setTranslate(bullet_x, bullet_y);
 		m.postScale(shift[0] / imgwidth, shift[1] / imgheight);
-		mapS = new BitmapsSprite(0, Menu_Help.hero_FireBom, 0, true);
+		bomSprite = new BitmapsSprite(0, Menu_Help.hero_FireBom, 0, true);
 		b_w = shift[0];
 		b_h = shift[1];
 		r.set(bullet_x, bullet_y, bullet_x + b_w, bullet_y + b_h);
@@ -54,10 +54,10 @@ public class Bullet {
 	public Bullet(int npc) {
 		int imgwidth = Npc_Help.npc_Bullet.getWidth();
 		int imgheight = Npc_Help.npc_Bullet.getHeight();
-		float[] shift = Utils.shiftRect(imgwidth, imgheight);
+		float[] shift = Utils.shiftRect480(imgwidth, imgheight);
 		m.setTranslate(bullet_x, bullet_y);
 		m.postScale(shift[0] / imgwidth, shift[1] / imgheight);
-		mapS = new BitmapsSprite(0, Menu_Help.hero_FireBom, 0, true);
+		bomSprite = new BitmapsSprite(0, Menu_Help.hero_FireBom, 0, true);
 		b_w = shift[0];
 		b_h = shift[1];
 		r.set(bullet_x, bullet_y, bullet_x + b_w, bullet_y + b_h);
@@ -174,10 +174,10 @@ public class Bullet {
 		// LEFT uses paintMa and RIGHT uses paintMa_. Any other orientation draws no explosion.
 		switch (orientation) {
 		case LEFT:
-			mapS.paintMa(canvas, null);
+			bomSprite.paintMa(canvas, null);
 			break;
 		case RIGHT:
-			mapS.paintMa_(canvas, null);
+			bomSprite.paintMa_(canvas, null);
 			break;
 		}
 	}
@@ -190,10 +190,10 @@ public class Bullet {
 		if (!isBom)
 			return;
 
-		mapS.NextFrame();
-		if (mapS.isLastFrame(Menu_Help.hero_FireBom)) {
+		bomSprite.NextFrame();
+		if (bomSprite.isLastFrame(Menu_Help.hero_FireBom)) {
 			isBom = false;
-			mapS.setFrame(-1);
+			bomSprite.setFrame(-1);
 			System.out.println("---------------ending--------");
 		}
 	}
@@ -204,17 +204,17 @@ public class Bullet {
 	 */
 	public boolean setHit(RectF R) {
 		// 如果子弹动画没开始
-		if (!(mapS.getFrame() > 0) && Utils.isRect(r, R)) {
+		if (!(bomSprite.getFrame() > 0) && Utils.isRect(r, R)) {
 			if (bullet_x == 0 || bullet_y == 0)
 				return false;
 
 			switch (orientation) {
 			case LEFT:
-				mapS.setPosition(R.left, R.centerY() - mapS.getHeight() / 2.0F);
+				bomSprite.setPosition(R.left, R.centerY() - bomSprite.getHeight() / 2.0F);
 				break;
 			case RIGHT:
-				mapS.setPosition(R.left - mapS.getWidth() / 2.0F, R.centerY()
-						- mapS.getHeight() / 2.0F);
+				bomSprite.setPosition(R.left - bomSprite.getWidth() / 2.0F, R.centerY()
+						- bomSprite.getHeight() / 2.0F);
 				break;
 			}
 			System.out.println("bullet_x" + r.centerX() + "bullet_y"

@@ -32,7 +32,7 @@ public class Knife {
 		super();
 		// k_w and k_h must hold the image size while the scale factor is computed. Only after that
 		// are they replaced by the scaled size used for r.
-		float[] shift = Utils.shiftRects(k_w, k_h);
+		float[] shift = Utils.shiftRect800(k_w, k_h);
 		m.setTranslate(knife_x, knife_y);
 		m.postScale(shift[0] / k_w, shift[1] / k_h);
 		k_w = shift[0];
@@ -42,17 +42,17 @@ public class Knife {
 	}
 
 	/**
-	 * Only a parked knife accepts a new position; a knife in flight ignores this call. y1 is only
+	 * Only a parked knife accepts a new position; a knife in flight ignores this call. tag is only
 	 * printed.
 	 */
-	public void setPosition(float x, float y, int y1) {
+	public void setPosition(float x, float y, int tag) {
 		if (knife_x == 0 || knife_y == 0) {
 			m.postTranslate(-knife_x, -knife_y);
 			knife_x = x;
 			knife_y = y;
 			m.postTranslate(x, y);
 			r.set(knife_x, knife_y, knife_x + k_w, knife_y + k_h);
-			System.out.println("------------------------" + y1);
+			System.out.println("------------------------" + tag);
 		}
 	}
 

@@ -9,12 +9,10 @@ public class GameData {
 	private static final String gamename="niu";
 	private static final String gamedata="data";
 	private static SharedPreferences getSharedRead(Context ctx){
-	    SharedPreferences sh = ctx.getSharedPreferences(gamename, android.content.Context.MODE_PRIVATE);
-	    return sh;
+	    return ctx.getSharedPreferences(gamename, android.content.Context.MODE_PRIVATE);
 	}
 	private static SharedPreferences getSharedWrite(Context ctx){
-	    SharedPreferences sh = ctx.getSharedPreferences(gamename, android.content.Context.MODE_PRIVATE);
-	    return sh;
+	    return ctx.getSharedPreferences(gamename, android.content.Context.MODE_PRIVATE);
 	}
 	/**
 	 * Never lowers saved level progress: if the new onPass is below the stored one, the stored
@@ -23,8 +21,8 @@ public class GameData {
 	public static void writeData(Context ctx, GameDataInfo data)//写数据
 	{
 		String str=data.toString();
-		String[] name=str.split("\\|");
-		 int[] tdata=Utils.getIntS(name);
+		String[] fields=str.split("\\|");
+		 int[] tdata=Utils.getIntS(fields);
 		 GameDataInfo dataO=readData(ctx);
 		 if(dataO!=null){//不降低已存档的关卡进度
 			 // Index 4 is onPass in the GameDataInfo.toString field order.
@@ -46,8 +44,8 @@ public class GameData {
 		System.out.println("当前读取的数据为"+data);
 		GameDataInfo info=null;
 		if(data!=null&&data.trim()!=""&&data.length()!=0){
-			String[] name=data.split("\\|");
-			 int[] tdata=Utils.getIntS(name);
+			String[] fields=data.split("\\|");
+			 int[] tdata=Utils.getIntS(fields);
 			 info=new GameDataInfo(tdata[0],tdata[1],tdata[2],tdata[3],tdata[4],tdata[5]);
 		}
 	    return info;

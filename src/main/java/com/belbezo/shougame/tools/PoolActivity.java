@@ -154,11 +154,11 @@ public class PoolActivity {
 
 	
 	/**
-	 * count is not the sound id; for example, 15 plays id 13 (upGrade). Cases 12 and 13 switch
+	 * cue is not the sound id; for example, 15 plays id 13 (upGrade). Cases 12 and 13 switch
 	 * background music on a new thread, 14 stops it, and unknown values do nothing.
 	 */
-	public static void playPool(int count){
-		switch (count) {
+	public static void playPool(int cue){
+		switch (cue) {
 		case 0:
 			startGame();
 			break;

@@ -63,8 +63,7 @@ public final class Utils {
 			// createBitmap moves the mirrored result back into positive coordinates, so the output
 			// keeps the input size.
 			matrix.preScale(-1,1);		
-		Bitmap  bitmap= Bitmap.createBitmap(bit,0,0,width,height, matrix, true);		 		
-		return bitmap;
+		return Bitmap.createBitmap(bit,0,0,width,height, matrix, true);
 	}
 	public static Bitmap ImageMax(Bitmap bit)
 	{
@@ -85,8 +84,7 @@ public final class Utils {
 		float width=bit.getWidth();
 		float height=bit.getHeight();
 			matrix.setScale(w,h);		
-		Bitmap  bitmap= Bitmap.createBitmap(bit,0,0,(int)width,(int)height, matrix, false);		 		
-		return bitmap;
+		return Bitmap.createBitmap(bit,0,0,(int)width,(int)height, matrix, false);
 	}
 	/**
 	 * 从raw资源解码图片
@@ -261,8 +259,7 @@ public final class Utils {
 		System.out.println(zhen+"="+bz);
 
 		matrix.setScale(zhen,bz);
-		Bitmap  bitmap= Bitmap.createBitmap(bit,0,0,(int)width,(int)height, matrix, true);
-		return bitmap;
+		return Bitmap.createBitmap(bit,0,0,(int)width,(int)height, matrix, true);
 	}
 	public static Matrix ImageMaxMM(Bitmap bit,int w,int h)
 	{
@@ -284,8 +281,8 @@ public final class Utils {
 		Matrix matrix = new Matrix();
 		float width=bit.getWidth();
 		float height=bit.getHeight();
-		float z=MyGameCanvas.SCREEN_WIDTH/(float)width;
-		float f=MyGameCanvas.SCREEN_HEIGHT/(float)height;
+		float z=MyGameCanvas.SCREEN_WIDTH/width;
+		float f=MyGameCanvas.SCREEN_HEIGHT/height;
 		float zhen=0;
 		float bz=0;
 		bz=f;zhen=z;
@@ -313,22 +310,22 @@ public final class Utils {
 	 * 480.
 	 */
 	public static final float getContentHH(float size){
-		return (float)(MyGameCanvas.SCREEN_HEIGHT*size)/480f;
+		return (MyGameCanvas.SCREEN_HEIGHT*size)/480f;
 	}
 	public static final float getContentWW(float size){
-		return (float)(MyGameCanvas.SCREEN_WIDTH*size)/800f;
+		return (MyGameCanvas.SCREEN_WIDTH*size)/800f;
 	}
 	public static final float getContentH(float size){
-		return (float)(MyGameCanvas.SCREEN_HEIGHT*size)/320f;
+		return (MyGameCanvas.SCREEN_HEIGHT*size)/320f;
 	}
 	public static final float getContentW(float size){
-		return (float)(MyGameCanvas.SCREEN_WIDTH*size)/480f;
+		return (MyGameCanvas.SCREEN_WIDTH*size)/480f;
 	}
 	public static final float getContentWM(float size){
-		return (float)(MyGameCanvas.SCREEN_WIDTH*size)/960f;
+		return (MyGameCanvas.SCREEN_WIDTH*size)/960f;
 	}
 	public static final float getContentW_(float size){
-		return (float)(MyGameCanvas.SCREEN_WIDTH*size)/533f;
+		return (MyGameCanvas.SCREEN_WIDTH*size)/533f;
 	}
 	/**
 	 * 缩放到绘制区域
@@ -341,8 +338,8 @@ public final class Utils {
         Matrix m = new Matrix();
         // The factors depend only on the screen, not the bitmap: sx is SCREEN_WIDTH/480 and sy is
         // SCREEN_HEIGHT/320.
-        float dw	=	(float)(MyGameCanvas.SCREEN_WIDTH*width)/480;
-        float dh	=	(float)(MyGameCanvas.SCREEN_HEIGHT*height)/320;
+        float dw	=	(MyGameCanvas.SCREEN_WIDTH*width)/480;
+        float dh	=	(MyGameCanvas.SCREEN_HEIGHT*height)/320;
         float sx = dw / width;
         float sy = dh / height;
         m.postScale(sx, sy);
@@ -358,8 +355,8 @@ public final class Utils {
         float width  = bm.getWidth();
         float height = bm.getHeight();
         Matrix m = new Matrix();
-        float dw	=	(float)(MyGameCanvas.SCREEN_WIDTH*width)/800;
-        float dh	=	(float)(MyGameCanvas.SCREEN_HEIGHT*height)/480;
+        float dw	=	(MyGameCanvas.SCREEN_WIDTH*width)/800;
+        float dh	=	(MyGameCanvas.SCREEN_HEIGHT*height)/480;
         float sx = dw / width;
         float sy = dh / height;
         // Uses the smaller factor on both axes to keep the aspect ratio; on 1280x720, sx 1.6 and
@@ -395,16 +392,16 @@ public final class Utils {
 	 * @param h 
 	 * @return
 	 */
-	public static float[] shiftRect(float w,float h){
+	public static float[] shiftRect480(float w,float h){
 
-		float w1=(float)(MyGameCanvas.SCREEN_WIDTH*w)/480;
-		float h1=(float)(MyGameCanvas.SCREEN_HEIGHT*h)/320;
+		float w1=(MyGameCanvas.SCREEN_WIDTH*w)/480;
+		float h1=(MyGameCanvas.SCREEN_HEIGHT*h)/320;
 		return new float[]{w1,h1};
 	}
-	public static float[] shiftRects(float w,float h){
+	public static float[] shiftRect800(float w,float h){
 
-		float w1=(float)(MyGameCanvas.SCREEN_WIDTH*w)/800;
-		float h1=(float)(MyGameCanvas.SCREEN_HEIGHT*h)/480;
+		float w1=(MyGameCanvas.SCREEN_WIDTH*w)/800;
+		float h1=(MyGameCanvas.SCREEN_HEIGHT*h)/480;
 		return new float[]{w1,h1};
 	}
 
