@@ -85,7 +85,7 @@ public class GameViewActivity extends Activity {
 			PoolActivity.onCreate(this);
 		} else {
 			MyGameCanvas.context = this;
-			MyGameCanvas.aa = this;
+			MyGameCanvas.gameActivity = this;
 			if (gameCanvas.getParent() != null) {
 				((ViewGroup) gameCanvas.getParent()).removeView(gameCanvas);
 			}

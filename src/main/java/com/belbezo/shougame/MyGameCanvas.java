@@ -28,7 +28,7 @@ public class MyGameCanvas extends SurfaceView implements Runnable,
 	public static int SCREEN_HEIGHT;
 	// 将这个值设为全局静态变量
 	public static Activity context;
-	public static GameViewActivity aa;
+	public static GameViewActivity gameActivity;
 
 	public static byte gameState;
 
@@ -106,7 +106,7 @@ public class MyGameCanvas extends SurfaceView implements Runnable,
 	public MyGameCanvas(Activity context, Display d,
 			GameViewActivity gameActivity) {
 		super(context);
-		MyGameCanvas.aa = gameActivity;
+		MyGameCanvas.gameActivity = gameActivity;
 		MyGameCanvas.context = context;
 		// Keeps the display awake while this view is shown.
 		this.setKeepScreenOn(true);// 不会休眠

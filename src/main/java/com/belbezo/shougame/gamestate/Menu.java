@@ -1735,7 +1735,7 @@ public class Menu {
 			else if(e.getX() > 0 && e.getX() < W*203/854 && e.getY() > 0 && e.getY() < H*90/480 && logostate==INIT){
 
 
-				MyGameCanvas.aa.moreGame();
+				MyGameCanvas.gameActivity.moreGame();
 
 			}
 
