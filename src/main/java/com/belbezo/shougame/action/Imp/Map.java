@@ -13,6 +13,7 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 import android.widget.Toast;
 
+import com.belbezo.shougame.GameState;
 import com.belbezo.shougame.MyGameCanvas;
 import com.belbezo.shougame.R;
 import com.belbezo.shougame.action.ARPG;
@@ -35,7 +36,7 @@ public class Map extends Npc_Help {
 	public float map_x, map_y;
 	float x;
 	public static Bitmap OTHER_PIC_ARRAY;
-	static RectF rect1, rect2;
+	static RectF helpButtonRect, soundButtonRect;
 	private static BitmapsSprite tvShow;
 
 	public static GameDataInfo data = new GameDataInfo();
@@ -159,7 +160,7 @@ public class Map extends Npc_Help {
 	private static final RectF skillR = new RectF();
 	private static final Rect skillR1 = new Rect();
 
-	private static final Matrix r = new Matrix(Utils.mm);
+	private static final Matrix mapMatrix = new Matrix(Utils.mm);
 
 	public Map(Context context, HeroARPG arpg, int cro_Nub) {
 		super(context);
@@ -176,7 +177,7 @@ public class Map extends Npc_Help {
 		maxNiu.postTranslate(maxNiu_x, 0);
 		// NPC bitmaps must be loaded before bitInit, because bitInit reaches addNpc through
 		// Loadingimages.
-		lodowmNpc();
+		loadNpcBitmaps();
 		matrix.postScale(this.arpg.spMain.getScale(0),
 				this.arpg.spMain.getScale(1));
 		// InitXY has to run before bitInit: it creates help, which Loadingimages uses, and pZidan,
@@ -276,9 +277,9 @@ public class Map extends Npc_Help {
 				Utils.getContentH(276), Utils.getContentW(469),
 				Utils.getContentH(304));
 		// Touch area of the help button, matching where drawhelp draws it.
-		rect1 = new RectF(qiangX, qiangY, qiangX + help_w, qiangY + help_h);
+		helpButtonRect = new RectF(qiangX, qiangY, qiangX + help_w, qiangY + help_h);
 
-		rect2 = new RectF(Utils.getContentW(430), Utils.getContentH(10),
+		soundButtonRect = new RectF(Utils.getContentW(430), Utils.getContentH(10),
 				Utils.getContentW(470), Utils.getContentH(40));
 		Invincible = Utils.getTosdcardImage(context, R.drawable.wudi);
 		Invincible = Utils.ImageMax(Invincible, 140
@@ -382,7 +383,7 @@ public class Map extends Npc_Help {
 
 	}
 
-	public void lodowmNpc() {
+	public void loadNpcBitmaps() {
 		getNpc1();
 		getNpc2();
 		getNpc3();
@@ -403,9 +404,9 @@ public class Map extends Npc_Help {
 	 * the first load always decodes and later Map instances can reuse it. Position, npcCount and
 	 * the NPC set are reset on every call.
 	 */
-	public void Loadingimages(int size) {
-		if (size != NEXT) {
-			NEXT = size;
+	public void Loadingimages(int mapIndex) {
+		if (mapIndex != NEXT) {
+			NEXT = mapIndex;
 			// The old bitmap is recycled before the new one is decoded so both never have to be
 			// held at once.
 			Utils.bitmapRecycle(OTHER_PIC_ARRAY);
@@ -424,19 +425,18 @@ public class Map extends Npc_Help {
 		map_x = 0;
 		map_y = 0;
 		npcCount = 10;
-		help.MapGPS(size, arpg);
+		help.MapGPS(mapIndex, arpg);
 		help.setMove(map_x, map_y + ditunY);
 		addNpc();
 	}
 
 	/**
-	 * The value is a vertical ground line and every NPC gets the same one.
+	 * hitY is the y of a ground line, and every NPC gets the same one.
 	 */
-	public void setNpcHitY(float x) {
+	public void setNpcHitY(float hitY) {
 		for (NpcARPG n : npc) {
 			if (n != null) {
-				float x1 = x;
-				n.map_Hit = x1;
+				n.map_Hit = hitY;
 			}
 		}
 	}
@@ -508,9 +508,9 @@ public class Map extends Npc_Help {
 	}
 
 	public void drawMap(Canvas canvas) {
-		r.set(Utils.mm);
-		r.postTranslate(map_x, ditunY + map_y + ZD_Y);
-		canvas.drawBitmap(OTHER_PIC_ARRAY, r, Utils.p);
+		mapMatrix.set(Utils.mm);
+		mapMatrix.postTranslate(map_x, ditunY + map_y + ZD_Y);
+		canvas.drawBitmap(OTHER_PIC_ARRAY, mapMatrix, Utils.p);
 		// Rage above 800 switches to the raised head strip. headIndex is reset on each switch
 		// because nextFrame wraps it by the length of whichever strip is active, so an index
 		// advanced against one strip is never used on the other.
@@ -817,7 +817,7 @@ public class Map extends Npc_Help {
 									MyGameCanvas.sv.arpg.isDie ? false
 											: true);
 					MyGameCanvas.sv.arpg.hg.points = 0;
-					MyGameCanvas.gameState = 3;
+					MyGameCanvas.gameState = GameState.GS_MAIN;
 					GameData.writeData(context, data);
 				}
 			}
@@ -839,20 +839,20 @@ public class Map extends Npc_Help {
 	}
 
 	public boolean move(float x, float y) {
-		boolean is = false;
+		boolean moved = false;
 		float my = 0,mx=0;
 		if (y > 0) {
 			// Downward scroll is clamped so map_y never passes -ditunY; my records only the amount
 			// actually applied.
 			if (ditunY + y + map_y < 0) {
 				map_y += y;
-				is = true;
+				moved = true;
 				my=y;
 			} else {
 				if (map_y != -ditunY) {
 					my=-ditunY - map_y;
 					map_y = -ditunY;
-					is = true;
+					moved = true;
 				}
 			}
 		} else if (y < 0) {
@@ -862,14 +862,14 @@ public class Map extends Npc_Help {
 			if (map_y + y >= 0) {
 				map_y += y;
 				my=y;
-				is = true;
+				moved = true;
 			} else {
 				// A leftover of 1 or less snaps map_y to 0 without marking a move, so nothing else
 				// is shifted for that step.
 				if (map_y > 1) {
 					my=-map_y;
 					map_y = 0;
-					is = true;
+					moved = true;
 				} else {
 					map_y = 0;
 				}
@@ -881,19 +881,19 @@ public class Map extends Npc_Help {
 		if (x < 0) {
 			if (map_x + map_W + x > MyGameCanvas.SCREEN_WIDTH) {
 				map_x += x;
-				is = true;
+				moved = true;
 				mx=x;
 			}
 		} else if (x > 0) {
 			if (map_x + x <= 0) {
 				map_x += x;
 				mx=x;
-				is = true;
+				moved = true;
 			}
 		}
 		// Every NPC, weapon, bullet and the hero ground line is shifted by the same applied delta
 		// so they keep their place on the scrolled map.
-		if (is) {
+		if (moved) {
 			help.setMove(map_x, map_y + ditunY);
 			for (NpcARPG n : npc) {
 				if (n != null) {
@@ -932,7 +932,7 @@ public class Map extends Npc_Help {
 				nextP.y-=my;
 			}
 		}
-		return is;
+		return moved;
 	}
 
 	public void drawNpc(Canvas c) {
@@ -968,13 +968,13 @@ public class Map extends Npc_Help {
 		}
 	}
 
-	public boolean upDateHitMap(float x, float y, int sp, ARPG arpg) {
-		return help.hitMap(x, y, sp, arpg);
+	public boolean upDateHitMap(float x, float y, int orientation, ARPG arpg) {
+		return help.hitMap(x, y, orientation, arpg);
 	}
 
-	public boolean setHitMap(float x, float y, int sp, ARPG arpg) {
+	public boolean setHitMap(float x, float y, int orientation, ARPG arpg) {
 		boolean hit = false;
-		if (help.hitMap(x, y, sp, arpg)) {
+		if (help.hitMap(x, y, orientation, arpg)) {
 			arpg.map_Hit = getJump(x, arpg.Index);
 			hit = true;
 		}
@@ -1195,209 +1195,209 @@ public class Map extends Npc_Help {
 		case 0:
 			// Health and attack are scaled by Hp_add and Atc_add; Speed_add is added to the base
 			// speed.
-			npc[0] = new NpcARPG(context, 3, npc1_wait, 500, 50, 50, 40, 0, 1,
+			npc[0] = new NpcARPG(context, 3, npc1_wait, 500, 50, 50, 40, 0, NPC1,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[0].gradeInit((int) (400 * Hp_add), (int) (50 * Atc_add), 55);
-			npc[1] = new NpcARPG(context, 4, npc1_wait, 700, 50, 50, 40, 0, 1,
+			npc[1] = new NpcARPG(context, 4, npc1_wait, 700, 50, 50, 40, 0, NPC1,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[1].gradeInit((int) (450 * Hp_add), (int) (55 * Atc_add), 65);
-			npc[2] = new NpcARPG(context, 3, npc1_wait, 600, 50, 50, 40, 0, 1,
+			npc[2] = new NpcARPG(context, 3, npc1_wait, 600, 50, 50, 40, 0, NPC1,
 					false, false, 0, this.arpg, 2 + Speed_add, null);
 			npc[2].gradeInit((int) (500 * Hp_add), (int) (60 * Atc_add), 75);
-			npc[3] = new NpcARPG(context, 3, npc1_wait, 600, 50, 50, 40, 0, 1,
+			npc[3] = new NpcARPG(context, 3, npc1_wait, 600, 50, 50, 40, 0, NPC1,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[3].gradeInit((int) (300 * Hp_add), (int) (70 * Atc_add), 55);
-			npc[4] = new NpcARPG(context, 4, npc1_wait, 550, 50, 50, 40, 0, 1,
+			npc[4] = new NpcARPG(context, 4, npc1_wait, 550, 50, 50, 40, 0, NPC1,
 					false, false, 0, this.arpg, 2 + Speed_add, null);
 			npc[4].gradeInit((int) (350 * Hp_add), (int) (68 * Atc_add), 65);
-			npc[5] = new NpcARPG(context, 5, npc2_wait, 1000, 70, 50, 40, 0, 2,
+			npc[5] = new NpcARPG(context, 5, npc2_wait, 1000, 70, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 1 + Speed_add, null);
 			npc[5].gradeInit((int) (200 * Hp_add), (int) (80 * Atc_add), 75);
 			break;
 		case 1:
-			npc[0] = new NpcARPG(context, 3, npc1_wait, 400, 50, 50, 40, 0, 1,
+			npc[0] = new NpcARPG(context, 3, npc1_wait, 400, 50, 50, 40, 0, NPC1,
 					false, false, 0, this.arpg, 2 + Speed_add, null);
 			npc[0].gradeInit((int) (500 * Hp_add), (int) (55 * Atc_add), 75);
-			npc[1] = new NpcARPG(context, 4, npc1_wait, 1100, -40, 50, 40, 0, 1,
+			npc[1] = new NpcARPG(context, 4, npc1_wait, 1100, -40, 50, 40, 0, NPC1,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[1].gradeInit((int) (550 * Hp_add), (int) (65 * Atc_add), 75);
-			npc[2] = new NpcARPG(context, 3, npc1_wait, 550, 50, 50, 40, 0, 1,
+			npc[2] = new NpcARPG(context, 3, npc1_wait, 550, 50, 50, 40, 0, NPC1,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[2].gradeInit((int) (650 * Hp_add), (int) (60 * Atc_add), 75);
-			npc[3] = new NpcARPG(context, 4, npc1_wait, 600, 50, 50, 40, 0, 1,
+			npc[3] = new NpcARPG(context, 4, npc1_wait, 600, 50, 50, 40, 0, NPC1,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[3].gradeInit((int) (300 * Hp_add), (int) (70 * Atc_add), 55);
-			npc[4] = new NpcARPG(context, 3, npc1_wait, 748, 50, 50, 40, 0, 1,
+			npc[4] = new NpcARPG(context, 3, npc1_wait, 748, 50, 50, 40, 0, NPC1,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[4].gradeInit((int) (350 * Hp_add), (int) (68 * Atc_add), 65);
-			npc[5] = new NpcARPG(context, 5, npc2_wait, 1050, 50, 50, 40, 0, 2,
+			npc[5] = new NpcARPG(context, 5, npc2_wait, 1050, 50, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[5].gradeInit((int) (600 * Hp_add), (int) (80 * Atc_add), 75);
 			break;
 		case 2:
-			npc[0] = new NpcARPG(context, 3, npc2_wait, 450, 80, 50, 40, 0, 2,
+			npc[0] = new NpcARPG(context, 3, npc2_wait, 450, 80, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[0].gradeInit((int) (900 * Hp_add), (int) (75 * Atc_add), 90);
-			npc[1] = new NpcARPG(context, 4, npc1_wait, 520, 80, 50, 40, 0, 1,
+			npc[1] = new NpcARPG(context, 4, npc1_wait, 520, 80, 50, 40, 0, NPC1,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[1].gradeInit((int) (600 * Hp_add), (int) (60 * Atc_add), 90);
-			npc[2] = new NpcARPG(context, 3, npc1_wait, 520, 80, 50, 40, 0, 1,
+			npc[2] = new NpcARPG(context, 3, npc1_wait, 520, 80, 50, 40, 0, NPC1,
 					false, true, 1, this.arpg, 2 + Speed_add, null);
 			npc[2].gradeInit((int) (650 * Hp_add), (int) (70 * Atc_add), 90);
-			npc[3] = new NpcARPG(context, 4, npc1_wait, 850, 80, 50, 40, 0, 1,
+			npc[3] = new NpcARPG(context, 4, npc1_wait, 850, 80, 50, 40, 0, NPC1,
 					false, false, 1, this.arpg, 2 + Speed_add, null);
 			npc[3].gradeInit((int) (600 * Hp_add), (int) (60 * Atc_add), 90);
-			npc[4] = new NpcARPG(context, 3, npc1_wait, 900, 80, 50, 40, 0, 1,
+			npc[4] = new NpcARPG(context, 3, npc1_wait, 900, 80, 50, 40, 0, NPC1,
 					false, false, 1, this.arpg, 2 + Speed_add, null);
 			npc[4].gradeInit((int) (500 * Hp_add), (int) (90 * Atc_add), 90);
-			npc[5] = new NpcARPG(context, 4, npc1_wait, 850, 80, 50, 40, 0, 1,
+			npc[5] = new NpcARPG(context, 4, npc1_wait, 850, 80, 50, 40, 0, NPC1,
 					false, false, 2, this.arpg, 2 + Speed_add, null);
 			npc[5].gradeInit((int) (600 * Hp_add), (int) (80 * Atc_add), 90);
-			npc[6] = new NpcARPG(context, 5, npc2_wait, 950, 80, 50, 40, 0, 2,
+			npc[6] = new NpcARPG(context, 5, npc2_wait, 950, 80, 50, 40, 0, NPC2,
 					false, false, 2, this.arpg, 2 + Speed_add, null);
 			npc[6].gradeInit((int) (1000 * Hp_add), (int) (105 * Atc_add), 90);
-			npc[7] = new NpcARPG(context, 3, npc1_wait, 1600, 80, 50, 40, 0, 1,
+			npc[7] = new NpcARPG(context, 3, npc1_wait, 1600, 80, 50, 40, 0, NPC1,
 					false, false, 2, this.arpg, 2 + Speed_add, null);
 			npc[7].gradeInit((int) (800 * Hp_add), (int) (60 * Atc_add), 90);
 
 			break;
 		case 3:
 			getBoss1();
-			npc[0] = new NpcARPG(context, 5, boss1_wait, 400, 70, 50, 40, 0, 5,
+			npc[0] = new NpcARPG(context, 5, boss1_wait, 400, 70, 50, 40, 0, BOSS1,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[0].gradeInit((int) (2000 * Hp_add), (int) (60 * Atc_add), 120);
 			break;
 		case 4:
-			npc[0] = new NpcARPG(context, 3, npc1_wait, 0, 105, 50, 40, 0, 2,
+			npc[0] = new NpcARPG(context, 3, npc1_wait, 0, 105, 50, 40, 0, NPC2,
 					false, false, 1, this.arpg, 2 + Speed_add, null);
 			npc[0].gradeInit((int) (800 * Hp_add), (int) (120 * Atc_add), 90);
-			npc[1] = new NpcARPG(context, 4, npc1_wait, 500, 105, 50, 40, 0, 1,
+			npc[1] = new NpcARPG(context, 4, npc1_wait, 500, 105, 50, 40, 0, NPC1,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[1].gradeInit((int) (1200 * Hp_add), (int) (80 * Atc_add), 90);
-			npc[2] = new NpcARPG(context, 3, npc2_wait, 550, 105, 50, 40, 0, 2,
+			npc[2] = new NpcARPG(context, 3, npc2_wait, 550, 105, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[2].gradeInit((int) (1000 * Hp_add), (int) (110 * Atc_add), 90);
 			npc[3] = new NpcARPG(context, 4, npc2_wait, 1300, 105, 50, 40, 0,
-					2, false, false, 2, this.arpg, 2 + Speed_add, null);
+					NPC2, false, false, 2, this.arpg, 2 + Speed_add, null);
 			npc[3].gradeInit((int) (900 * Hp_add), (int) (140 * Atc_add), 90);
 			npc[4] = new NpcARPG(context, 3, npc1_wait, 1350, 105, 50, 40, 0,
-					1, false, false, 2, this.arpg, 2 + Speed_add, null);
+					NPC1, false, false, 2, this.arpg, 2 + Speed_add, null);
 			npc[4].gradeInit((int) (1800 * Hp_add), (int) (50 * Atc_add), 90);
-			npc[5] = new NpcARPG(context, 5, npc2_wait, 550, 105, 50, 40, 0, 2,
+			npc[5] = new NpcARPG(context, 5, npc2_wait, 550, 105, 50, 40, 0, NPC2,
 					false, false, 2, this.arpg, 2 + Speed_add, null);
 			npc[5].gradeInit((int) (600 * Hp_add), (int) (150 * Atc_add), 90);
 			break;
 		case 5:
-			npc[0] = new NpcARPG(context, 4, mouse_wait, 50, 54, 50, 40, 0, 4,
+			npc[0] = new NpcARPG(context, 4, mouse_wait, 50, 54, 50, 40, 0, MOUSE,
 					true, true, 1, this.arpg, 2 + Speed_add, null);
 			npc[0].gradeInit((int) (450 * Hp_add), (int) (120 * Atc_add), 90);
-			npc[1] = new NpcARPG(context, 4, mouse_wait, 250, 54, 50, 40, 0, 4,
+			npc[1] = new NpcARPG(context, 4, mouse_wait, 250, 54, 50, 40, 0, MOUSE,
 					true, false, 1, this.arpg, 2 + Speed_add, null);
 			npc[1].gradeInit((int) (550 * Hp_add), (int) (120 * Atc_add), 90);
 
-			npc[2] = new NpcARPG(context, 5, npc2_wait, 700, 54, 50, 40, 0, 2,
+			npc[2] = new NpcARPG(context, 5, npc2_wait, 700, 54, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[2].gradeInit((int) (1400 * Hp_add), (int) (150 * Atc_add), 90);
-			npc[3] = new NpcARPG(context, 4, npc2_wait, 1350, 54, 50, 40, 0, 2,
+			npc[3] = new NpcARPG(context, 4, npc2_wait, 1350, 54, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[3].gradeInit((int) (1200 * Hp_add), (int) (140 * Atc_add), 90);
-			npc[4] = new NpcARPG(context, 6, npc2_wait, 1400, 54, 50, 40, 0, 2,
+			npc[4] = new NpcARPG(context, 6, npc2_wait, 1400, 54, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[4].gradeInit((int) (1200 * Hp_add), (int) (140 * Atc_add), 90);
-			npc[5] = new NpcARPG(context, 4, mouse_wait, 1450, 54, 50, 40, 0, 4,
+			npc[5] = new NpcARPG(context, 4, mouse_wait, 1450, 54, 50, 40, 0, MOUSE,
 					true, false, 2, this.arpg, 2 + Speed_add, null);
 			npc[5].gradeInit((int) (650 * Hp_add), (int) (120 * Atc_add), 90);
-			npc[6] = new NpcARPG(context, 4, mouse_wait, 1480, 54, 50, 40, 0, 4,
+			npc[6] = new NpcARPG(context, 4, mouse_wait, 1480, 54, 50, 40, 0, MOUSE,
 					true, false, 2, this.arpg, 2 + Speed_add, null);
 			npc[6].gradeInit((int) (650 * Hp_add), (int) (120 * Atc_add), 90);
 
 			break;
 		case 6:
-			npc[0] = new NpcARPG(context, 5, npc1_wait, -150, 115, 50, 40, 0, 1,
+			npc[0] = new NpcARPG(context, 5, npc1_wait, -150, 115, 50, 40, 0, NPC1,
 					false, false, 1, this.arpg, 2 + Speed_add, null);
 			npc[0].gradeInit((int) (1700 * Hp_add), (int) (120 * Atc_add), 90);
-			npc[1] = new NpcARPG(context, 5, npc1_wait, 350, 115, 50, 40, 0, 1,
+			npc[1] = new NpcARPG(context, 5, npc1_wait, 350, 115, 50, 40, 0, NPC1,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[1].gradeInit((int) (1800 * Hp_add), (int) (120 * Atc_add), 90);
-			npc[2] = new NpcARPG(context, 6, npc2_wait, 400, 115, 50, 40, 0, 2,
+			npc[2] = new NpcARPG(context, 6, npc2_wait, 400, 115, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 1 + Speed_add, null);
 			npc[2].gradeInit((int) (1400 * Hp_add), (int) (200 * Atc_add), 90);
-			npc[3] = new NpcARPG(context, 6, npc2_wait, 900, 115, 50, 40, 0, 2,
+			npc[3] = new NpcARPG(context, 6, npc2_wait, 900, 115, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[3].gradeInit((int) (1400 * Hp_add), (int) (220 * Atc_add), 90);
 			npc[4] = new NpcARPG(context, 5, npc1_wait, 1000, 115, 50, 40, 0,
-					1, false, true, 0, this.arpg, 1 + Speed_add, null);
+					NPC1, false, true, 0, this.arpg, 1 + Speed_add, null);
 			npc[4].gradeInit((int) (2000 * Hp_add), (int) (100 * Atc_add), 90);
 			npc[5] = new NpcARPG(context, 5, npc1_wait, 1100, 115, 50, 40, 0,
-					1, false, true, 0, this.arpg, 1 + Speed_add, null);
+					NPC1, false, true, 0, this.arpg, 1 + Speed_add, null);
 			npc[5].gradeInit((int) (2000 * Hp_add), (int) (100 * Atc_add), 90);
 			break;
 		case 7:
-			npc[0] = new NpcARPG(context, 4, mouse_wait, 50, 54, 50, 40, 0, 4,
+			npc[0] = new NpcARPG(context, 4, mouse_wait, 50, 54, 50, 40, 0, MOUSE,
 					true, false, 1, this.arpg, 2 + Speed_add, null);
 			npc[0].gradeInit((int) (700 * Hp_add), (int) (120 * Atc_add), 90);
-			npc[1] = new NpcARPG(context, 4, mouse_wait, 150, 54, 50, 40, 0, 4,
+			npc[1] = new NpcARPG(context, 4, mouse_wait, 150, 54, 50, 40, 0, MOUSE,
 					true, false, 1, this.arpg, 2 + Speed_add, null);
 			npc[1].gradeInit((int) (800 * Hp_add), (int) (120 * Atc_add), 90);
-			npc[2] = new NpcARPG(context, 4, mouse_wait, 250, 54, 50, 40, 0, 4,
+			npc[2] = new NpcARPG(context, 4, mouse_wait, 250, 54, 50, 40, 0, MOUSE,
 					true, false, 1, this.arpg, 2 + Speed_add, null);
 			npc[2].gradeInit((int) (900 * Hp_add), (int) (120 * Atc_add), 90);
-			npc[3] = new NpcARPG(context, 5, npc2_wait, 700, 54, 50, 40, 0, 2,
+			npc[3] = new NpcARPG(context, 5, npc2_wait, 700, 54, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 1 + Speed_add, null);
 			npc[3].gradeInit((int) (1600 * Hp_add), (int) (220 * Atc_add), 90);
-			npc[4] = new NpcARPG(context, 4, npc2_wait, 800, 54, 50, 40, 0, 2,
+			npc[4] = new NpcARPG(context, 4, npc2_wait, 800, 54, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[4].gradeInit((int) (1800 * Hp_add), (int) (200 * Atc_add), 90);
-			npc[5] = new NpcARPG(context, 6, npc2_wait, 1300, 54, 50, 40, 0, 2,
+			npc[5] = new NpcARPG(context, 6, npc2_wait, 1300, 54, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[5].gradeInit((int) (1600 * Hp_add), (int) (220 * Atc_add), 90);
-			npc[6] = new NpcARPG(context, 4, mouse_wait, 1150, 54, 50, 40, 0, 4,
+			npc[6] = new NpcARPG(context, 4, mouse_wait, 1150, 54, 50, 40, 0, MOUSE,
 					true, false, 2, this.arpg, 2 + Speed_add, null);
 			npc[6].gradeInit((int) (800 * Hp_add), (int) (120 * Atc_add), 90);
-			npc[7] = new NpcARPG(context, 4, mouse_wait, 1250, 54, 50, 40, 0, 4,
+			npc[7] = new NpcARPG(context, 4, mouse_wait, 1250, 54, 50, 40, 0, MOUSE,
 					true, false, 2, this.arpg, 2 + Speed_add, null);
 			npc[7].gradeInit((int) (900 * Hp_add), (int) (120 * Atc_add), 90);
-			npc[8] = new NpcARPG(context, 4, mouse_wait, 1350, 54, 50, 40, 0, 4,
+			npc[8] = new NpcARPG(context, 4, mouse_wait, 1350, 54, 50, 40, 0, MOUSE,
 					true, false, 2, this.arpg, 2 + Speed_add, null);
 			npc[8].gradeInit((int) (500 * Hp_add), (int) (120 * Atc_add), 90);
 			break;
 		case 8:
-			npc[0] = new NpcARPG(context, 4, npc1_wait, 100, 125, 50, 40, 0, 1,
+			npc[0] = new NpcARPG(context, 4, npc1_wait, 100, 125, 50, 40, 0, NPC1,
 					false, false, 1, this.arpg, 2 + Speed_add, null);
 			npc[0].gradeInit((int) (3000 * Hp_add), (int) (120 * Atc_add), 90);
-			npc[1] = new NpcARPG(context, 5, npc1_wait, 480, 0, 50, 40, 0, 1,
+			npc[1] = new NpcARPG(context, 5, npc1_wait, 480, 0, 50, 40, 0, NPC1,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[1].gradeInit((int) (2800 * Hp_add), (int) (110 * Atc_add), 90);
-			npc[2] = new NpcARPG(context, 6, npc2_wait, 700, 125, 50, 40, 0, 2,
+			npc[2] = new NpcARPG(context, 6, npc2_wait, 700, 125, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 1 + Speed_add, null);
 			npc[2].gradeInit((int) (2400 * Hp_add), (int) (220 * Atc_add), 90);
 			npc[3] = new NpcARPG(context, 3, npc1_wait, 1000, 125, 50, 40, 0,
-					1, false, true, 0, this.arpg, 2 + Speed_add, null);
+					NPC1, false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[3].gradeInit((int) (3200 * Hp_add), (int) (100 * Atc_add), 90);
-			npc[4] = new NpcARPG(context, 2, npc2_wait, 900, 25, 50, 40, 0, 2,
+			npc[4] = new NpcARPG(context, 2, npc2_wait, 900, 25, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 3 + Speed_add, null);
 			npc[4].gradeInit((int) (3100 * Hp_add), (int) (200 * Atc_add), 90);
-			npc[5] = new NpcARPG(context, 6, npc2_wait, 920, 25, 50, 40, 0, 2,
+			npc[5] = new NpcARPG(context, 6, npc2_wait, 920, 25, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 1 + Speed_add, null);
 			npc[5].gradeInit((int) (2200 * Hp_add), (int) (240 * Atc_add), 90);
 			break;
 		case 9:
-			npc[0] = new NpcARPG(context, 3, mouse_wait, 50, 54, 50, 40, 0, 4,
+			npc[0] = new NpcARPG(context, 3, mouse_wait, 50, 54, 50, 40, 0, MOUSE,
 					true, false, 1, this.arpg, 2 + Speed_add, null);
 			npc[0].gradeInit((int) (800 * Hp_add), (int) (120 * Atc_add), 90);
-			npc[1] = new NpcARPG(context, 3, mouse_wait, 150, 54, 50, 40, 0, 4,
+			npc[1] = new NpcARPG(context, 3, mouse_wait, 150, 54, 50, 40, 0, MOUSE,
 					true, false, 1, this.arpg, 2 + Speed_add, null);
 			npc[1].gradeInit((int) (800 * Hp_add), (int) (120 * Atc_add), 90);
-			npc[2] = new NpcARPG(context, 3, npc2_wait, 350, -60, 50, 40, 0, 2,
+			npc[2] = new NpcARPG(context, 3, npc2_wait, 350, -60, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[2].gradeInit((int) (2000 * Hp_add), (int) (226 * Atc_add), 90);
-			npc[3] = new NpcARPG(context, 3, npc1_wait, 800, 10, 50, 40, 0, 1,
+			npc[3] = new NpcARPG(context, 3, npc1_wait, 800, 10, 50, 40, 0, NPC1,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[3].gradeInit((int) (2400 * Hp_add), (int) (110 * Atc_add), 90);
-			npc[4] = new NpcARPG(context, 3, npc2_wait, 900, 10, 50, 40, 0, 2,
+			npc[4] = new NpcARPG(context, 3, npc2_wait, 900, 10, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[4].gradeInit((int) (2200 * Hp_add), (int) (206 * Atc_add), 90);
-			npc[5] = new NpcARPG(context, 3, npc3_wait, 1000, 10, 50, 40, 0, 3,
+			npc[5] = new NpcARPG(context, 3, npc3_wait, 1000, 10, 50, 40, 0, NPC3,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[5].gradeInit((int) (3000 * Hp_add), (int) (266 * Atc_add), 90);
 			break;
@@ -1406,143 +1406,143 @@ public class Map extends Npc_Help {
 			// mouse is filled only on map 10, and there all five slots are set, so the mouse loop
 			// in dealNpc does not check for null.
 			mouse = new NpcARPG[5];
-			mouse[0] = new NpcARPG(context, 3, mouse_wait, 5000, 5000, 50, 40, 0, 4,
+			mouse[0] = new NpcARPG(context, 3, mouse_wait, 5000, 5000, 50, 40, 0, MOUSE,
 					true, false, 0, this.arpg, 2 + Speed_add, null);
 			mouse[0].gradeInit((int) (3000 * Hp_add), (int) (10 * Atc_add), 90);
 
-			mouse[1] = new NpcARPG(context, 3, mouse_wait, 5000, 5000, 50, 40, 0, 4,
+			mouse[1] = new NpcARPG(context, 3, mouse_wait, 5000, 5000, 50, 40, 0, MOUSE,
 					true, false, 0, this.arpg, 2 + Speed_add, null);
 			mouse[1].gradeInit((int) (3000 * Hp_add), (int) (10 * Atc_add), 90);
 
-			mouse[2] = new NpcARPG(context, 3, mouse_wait, 5000, 5000, 50, 40, 0, 4,
+			mouse[2] = new NpcARPG(context, 3, mouse_wait, 5000, 5000, 50, 40, 0, MOUSE,
 					true, false, 0, this.arpg, 2 + Speed_add, null);
 			mouse[2].gradeInit((int) (3000 * Hp_add), (int) (10 * Atc_add), 90);
 
-			mouse[3] = new NpcARPG(context, 3, mouse_wait, 5000, 5000, 50, 40, 0, 4,
+			mouse[3] = new NpcARPG(context, 3, mouse_wait, 5000, 5000, 50, 40, 0, MOUSE,
 					true, false, 0, this.arpg, 2 + Speed_add, null);
 			mouse[3].gradeInit((int) (3000 * Hp_add), (int) (10 * Atc_add), 90);
-			mouse[4] = new NpcARPG(context, 3, mouse_wait, 5000, 5000, 50, 40, 0, 4,
+			mouse[4] = new NpcARPG(context, 3, mouse_wait, 5000, 5000, 50, 40, 0, MOUSE,
 					true, false, 0, this.arpg, 2 + Speed_add, null);
 			mouse[4].gradeInit((int) (3000 * Hp_add), (int) (10 * Atc_add), 90);
 			// The king gets the minion array as its last argument.
-			npc[0] = new NpcARPG(context, 3, mouseking_wait, 600, 0, 50, 40, 450, 7, true,
+			npc[0] = new NpcARPG(context, 3, mouseking_wait, 600, 0, 50, 40, 450, MOUSEKING, true,
 					true, 0, this.arpg, 1 + Speed_add, mouse);
 			npc[0].gradeInit((int) (5500 * Hp_add), (int) (100 * Atc_add), 150);
 			break;
 		case 11:
-			npc[0] = new NpcARPG(context, 3, npc1_wait, 600, 110, 50, 40, 0, 1,
+			npc[0] = new NpcARPG(context, 3, npc1_wait, 600, 110, 50, 40, 0, NPC1,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[0].gradeInit((int) (2600 * Hp_add), (int) (100 * Atc_add), 150);
-			npc[1] = new NpcARPG(context, 3, npc1_wait, 700, 110, 50, 40, 0, 1,
+			npc[1] = new NpcARPG(context, 3, npc1_wait, 700, 110, 50, 40, 0, NPC1,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[1].gradeInit((int) (2800 * Hp_add), (int) (110 * Atc_add), 150);
-			npc[2] = new NpcARPG(context, 3, npc1_wait, 0, 110, 50, 40, 0, 3,
+			npc[2] = new NpcARPG(context, 3, npc1_wait, 0, 110, 50, 40, 0, NPC3,
 					false, false, 1, this.arpg, 2 + Speed_add, null);
 			npc[2].gradeInit((int) (3000 * Hp_add), (int) (150 * Atc_add), 150);
-			npc[3] = new NpcARPG(context, 3, npc1_wait, 50, 110, 50, 40, 0, 1,
+			npc[3] = new NpcARPG(context, 3, npc1_wait, 50, 110, 50, 40, 0, NPC1,
 					false, false, 1, this.arpg, 2 + Speed_add, null);
 			npc[3].gradeInit((int) (2300 * Hp_add), (int) (105 * Atc_add), 150);
-			npc[4] = new NpcARPG(context, 3, npc1_wait, 900, 110, 50, 40, 0, 2,
+			npc[4] = new NpcARPG(context, 3, npc1_wait, 900, 110, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[4].gradeInit((int) (2000 * Hp_add), (int) (130 * Atc_add), 150);
-			npc[5] = new NpcARPG(context, 3, npc1_wait, 950, 110, 50, 40, 0, 1,
+			npc[5] = new NpcARPG(context, 3, npc1_wait, 950, 110, 50, 40, 0, NPC1,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[5].gradeInit((int) (2600 * Hp_add), (int) (90 * Atc_add), 150);
-			npc[6] = new NpcARPG(context, 3, npc1_wait, 200, -5, 50, 40, 0, 2,
+			npc[6] = new NpcARPG(context, 3, npc1_wait, 200, -5, 50, 40, 0, NPC2,
 					false, false, 2, this.arpg, 2 + Speed_add, null);
 			npc[6].gradeInit((int) (1800 * Hp_add), (int) (130 * Atc_add), 150);
-			npc[7] = new NpcARPG(context, 3, npc1_wait, 300, 10, 50, 40, 0, 3,
+			npc[7] = new NpcARPG(context, 3, npc1_wait, 300, 10, 50, 40, 0, NPC3,
 					false, false, 2, this.arpg, 2 + Speed_add, null);
 			npc[7].gradeInit((int) (2800 * Hp_add), (int) (160 * Atc_add), 150);
-			npc[8] = new NpcARPG(context, 3, npc1_wait, 400, -30, 50, 40, 0, 1,
+			npc[8] = new NpcARPG(context, 3, npc1_wait, 400, -30, 50, 40, 0, NPC1,
 					false, false, 2, this.arpg, 2 + Speed_add, null);
 			npc[8].gradeInit((int) (2400 * Hp_add), (int) (90 * Atc_add), 150);
-			npc[9] = new NpcARPG(context, 3, npc1_wait, 500, 10, 50, 40, 0, 3,
+			npc[9] = new NpcARPG(context, 3, npc1_wait, 500, 10, 50, 40, 0, NPC3,
 					false, false, 2, this.arpg, 2 + Speed_add, null);
 			npc[9].gradeInit((int) (2800 * Hp_add), (int) (150 * Atc_add), 150);
 			break;
 		case 12:
-			npc[0] = new NpcARPG(context, 6, npc3_wait, 400, 30, 50, 40, 0, 3,
+			npc[0] = new NpcARPG(context, 6, npc3_wait, 400, 30, 50, 40, 0, NPC3,
 					false, true, 0, this.arpg, 1 + Speed_add, null);
 			npc[0].gradeInit((int) (2600 * Hp_add), (int) (160 * Atc_add), 150);
-			npc[1] = new NpcARPG(context, 4, npc3_wait, 700, 0, 50, 40, 0, 3,
+			npc[1] = new NpcARPG(context, 4, npc3_wait, 700, 0, 50, 40, 0, NPC3,
 					false, true, 0, this.arpg, 1 + Speed_add, null);
 			npc[1].gradeInit((int) (2500 * Hp_add), (int) (155 * Atc_add), 150);
-			npc[2] = new NpcARPG(context, 3, npc2_wait, 720, 0, 50, 40, 0, 2,
+			npc[2] = new NpcARPG(context, 3, npc2_wait, 720, 0, 50, 40, 0, NPC2,
 					false, true, 1, this.arpg, 2 + Speed_add, null);
 			npc[2].gradeInit((int) (2900 * Hp_add), (int) (140 * Atc_add), 150);
-			npc[3] = new NpcARPG(context, 4, npc3_wait, 1100, 30, 50, 40, 0, 3,
+			npc[3] = new NpcARPG(context, 4, npc3_wait, 1100, 30, 50, 40, 0, NPC3,
 					false, true, 1, this.arpg, 1 + Speed_add, null);
 			npc[3].gradeInit((int) (2800 * Hp_add), (int) (170 * Atc_add), 150);
-			npc[4] = new NpcARPG(context, 3, npc3_wait, 1200, 30, 50, 40, 0, 3,
+			npc[4] = new NpcARPG(context, 3, npc3_wait, 1200, 30, 50, 40, 0, NPC3,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[4].gradeInit((int) (2800 * Hp_add), (int) (175 * Atc_add), 150);
-			npc[5] = new NpcARPG(context, 4, npc2_wait, 1150, 30, 50, 40, 0, 2,
+			npc[5] = new NpcARPG(context, 4, npc2_wait, 1150, 30, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[5].gradeInit((int) (2000 * Hp_add), (int) (145 * Atc_add), 150);
-			npc[6] = new NpcARPG(context, 6, npc3_wait, 300, 30, 50, 40, 0, 3,
+			npc[6] = new NpcARPG(context, 6, npc3_wait, 300, 30, 50, 40, 0, NPC3,
 					false, true, 0, this.arpg, 1 + Speed_add, null);
 			npc[6].gradeInit((int) (2700 * Hp_add), (int) (160 * Atc_add), 150);
-			npc[7] = new NpcARPG(context, 6, npc3_wait, 200, 30, 50, 40, 0, 3,
+			npc[7] = new NpcARPG(context, 6, npc3_wait, 200, 30, 50, 40, 0, NPC3,
 					false, true, 0, this.arpg, 1 + Speed_add, null);
 			npc[7].gradeInit((int) (2800 * Hp_add), (int) (160 * Atc_add), 150);
 			break;
 		case 13:
-			npc[0] = new NpcARPG(context, 3, npc3_wait, 400, 50, 50, 40, 0, 1,
+			npc[0] = new NpcARPG(context, 3, npc3_wait, 400, 50, 50, 40, 0, NPC1,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[0].gradeInit((int) (400 * Hp_add), (int) (115 * Atc_add), 150);
-			npc[1] = new NpcARPG(context, 3, npc3_wait, 450, 40, 50, 40, 0, 2,
+			npc[1] = new NpcARPG(context, 3, npc3_wait, 450, 40, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[1].gradeInit((int) (500 * Hp_add), (int) (165 * Atc_add), 150);
-			npc[2] = new NpcARPG(context, 3, npc2_wait, 1000, -22, 50, 40, 0, 3,
+			npc[2] = new NpcARPG(context, 3, npc2_wait, 1000, -22, 50, 40, 0, NPC3,
 					false, true, 1, this.arpg, 2 + Speed_add, null);
 			npc[2].gradeInit((int) (820 * Hp_add), (int) (185 * Atc_add), 150);
-			npc[3] = new NpcARPG(context, 3, npc3_wait, 1100, -22, 50, 40, 0, 3,
+			npc[3] = new NpcARPG(context, 3, npc3_wait, 1100, -22, 50, 40, 0, NPC3,
 					false, true, 1, this.arpg, 2 + Speed_add, null);
 			npc[3].gradeInit((int) (880 * Hp_add), (int) (195 * Atc_add), 150);
-			npc[4] = new NpcARPG(context, 3, npc3_wait, 300, -90, 50, 40, 0, 2,
+			npc[4] = new NpcARPG(context, 3, npc3_wait, 300, -90, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[4].gradeInit((int) (500 * Hp_add), (int) (105 * Atc_add), 150);
-			npc[5] = new NpcARPG(context, 3, npc2_wait, 450, -80, 50, 40, 0, 3,
+			npc[5] = new NpcARPG(context, 3, npc2_wait, 450, -80, 50, 40, 0, NPC3,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[5].gradeInit((int) (900 * Hp_add), (int) (185 * Atc_add), 150);
-			npc[6] = new NpcARPG(context, 3, npc3_wait, 1200, -200, 50, 40, 0, 1,
+			npc[6] = new NpcARPG(context, 3, npc3_wait, 1200, -200, 50, 40, 0, NPC1,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[6].gradeInit((int) (600 * Hp_add), (int) (105 * Atc_add), 150);
-			npc[7] = new NpcARPG(context, 3, npc2_wait, 1300, -170, 50, 40, 0, 2,
+			npc[7] = new NpcARPG(context, 3, npc2_wait, 1300, -170, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[7].gradeInit((int) (1000 * Hp_add), (int) (145 * Atc_add), 150);
 			break;
 		case 14:
-			npc[0] = new NpcARPG(context, 3, npc2_wait, 350, 54, 50, 40, 0, 2,
+			npc[0] = new NpcARPG(context, 3, npc2_wait, 350, 54, 50, 40, 0, NPC2,
 					false, true, 0, this.arpg, 2 + Speed_add, null);
 			npc[0].gradeInit((int) (2400 * Hp_add), (int) (165 * Atc_add), 150);
-			npc[1] = new NpcARPG(context, 3, npc1_wait, 420, 54, 50, 40, 0, 1,
+			npc[1] = new NpcARPG(context, 3, npc1_wait, 420, 54, 50, 40, 0, NPC1,
 					false, true, 0, this.arpg, 1 + Speed_add, null);
 			npc[1].gradeInit((int) (2800 * Hp_add), (int) (115 * Atc_add), 150);
-			npc[2] = new NpcARPG(context, 3, npc3_wait, 750, -70, 50, 40, 0, 3,
+			npc[2] = new NpcARPG(context, 3, npc3_wait, 750, -70, 50, 40, 0, NPC3,
 					false, true, 0, this.arpg, 1 + Speed_add, null);
 			npc[2].gradeInit((int) (3000 * Hp_add), (int) (185 * Atc_add), 150);
-			npc[3] = new NpcARPG(context, 3, npc1_wait, 900, 54, 50, 40, 0, 1,
+			npc[3] = new NpcARPG(context, 3, npc1_wait, 900, 54, 50, 40, 0, NPC1,
 					false, false, 1, this.arpg, 1 + Speed_add, null);
 			npc[3].gradeInit((int) (2600 * Hp_add), (int) (115 * Atc_add), 150);
-			npc[4] = new NpcARPG(context, 3, npc2_wait, 980, 54, 50, 40, 0, 2,
+			npc[4] = new NpcARPG(context, 3, npc2_wait, 980, 54, 50, 40, 0, NPC2,
 					false, false, 1, this.arpg, 2 + Speed_add, null);
 			npc[4].gradeInit((int) (2400 * Hp_add), (int) (165 * Atc_add), 150);
-			npc[5] = new NpcARPG(context, 3, npc3_wait, 170, 10, 50, 40, 0, 3,
+			npc[5] = new NpcARPG(context, 3, npc3_wait, 170, 10, 50, 40, 0, NPC3,
 					false, false, 2, this.arpg, 1 + Speed_add, null);
 			npc[5].gradeInit((int) (3200 * Hp_add), (int) (175 * Atc_add), 150);
-			npc[6] = new NpcARPG(context, 3, npc1_wait, 300, 54, 50, 40, 0, 1,
+			npc[6] = new NpcARPG(context, 3, npc1_wait, 300, 54, 50, 40, 0, NPC1,
 					false, false, 2, this.arpg, 2 + Speed_add, null);
 			npc[6].gradeInit((int) (2600 * Hp_add), (int) (115 * Atc_add), 150);
-			npc[7] = new NpcARPG(context, 3, npc1_wait, 200, 54, 50, 40, 0, 1,
+			npc[7] = new NpcARPG(context, 3, npc1_wait, 200, 54, 50, 40, 0, NPC1,
 					false, false, 2, this.arpg, 1 + Speed_add, null);
 			npc[7].gradeInit((int) (2700 * Hp_add), (int) (115 * Atc_add), 150);
 			break;
 		case 15:
 			 getBoss2();
 			// Map 15 uses slot 6 only.
-			npc[6] = new NpcARPG(context, 5, boss2_wait, 400, 45, 50, 40, 555, 6,
+			npc[6] = new NpcARPG(context, 5, boss2_wait, 400, 45, 50, 40, 555, BOSS2,
 					false, true, 0, this.arpg, 4 + Speed_add, null);
 			npc[6].gradeInit((int) (2 * Hp_add), (int) (100 * Atc_add),
 					(int) (258 * Atc_add));
@@ -1580,7 +1580,7 @@ public class Map extends Npc_Help {
 			if (lock_bol == true) {
 				last.ontouch(e);
 			} else {
-				this.Ondown(e);
+				this.onTouchDown(e);
 			}
 			break;
 		case MotionEvent.ACTION_UP:
@@ -1633,10 +1633,10 @@ public class Map extends Npc_Help {
 	 * Branch order matters: the help and sound buttons are tested first, and each opens only while
 	 * the other panel is closed, so at most one panel is open at a time.
 	 */
-	public static void Ondown(MotionEvent e) {
+	public static void onTouchDown(MotionEvent e) {
 		float touch_x = e.getX(), touch_y = e.getY();
 		int W=MyGameCanvas.SCREEN_WIDTH,H=MyGameCanvas.SCREEN_HEIGHT;
-		if (rect1.contains(touch_x, touch_y) && help_Nub == 5000) {
+		if (helpButtonRect.contains(touch_x, touch_y) && help_Nub == 5000) {
 			System.out.println("按下了帮助按钮");
 			if (isover == false) {
 				if (isdrawpause == false) {
@@ -1647,7 +1647,7 @@ public class Map extends Npc_Help {
 					}
 				}
 			}
-		} else if (rect2.contains(touch_x, touch_y) && sound_Nub == 5000) {
+		} else if (soundButtonRect.contains(touch_x, touch_y) && sound_Nub == 5000) {
 			if (isover == false) {
 				if (isdrawpause == false) {
 					if (help_Nub != 0) {

@@ -10,7 +10,7 @@ import com.belbezo.shougame.action.ARPG;
 import com.belbezo.shougame.tools.Utils;
 
 /**
- * Collision layout for each map index. The hitMapN() builders fill the base coordinates and
+ * Collision layout for each map index. The buildMapN() builders fill the base coordinates and
  * rectangles. setMove shifts them by an offset. The hitMap handlers test the hero's point against
  * them and write the results into ARPG.map_Hit, runFlag and Index.
  */
@@ -71,8 +71,9 @@ public class Map_Help {
 	}
 
 	// 设置主角在地图上的坐标
-	public boolean hitMap(float x, float y, int sp, ARPG arpg) {
-		// Case n delegates to handler hitMap(n+1). It returns true only when the point lies in a
+	public boolean hitMap(float x, float y, int orientation, ARPG arpg) {
+		// Case 2 delegates to handler hitMap2, and each case n from 4 up except 10 to hitMap(n+1);
+		// cases 0, 1, 3 and 10 are handled here. It returns true only when the point lies in a
 		// padded R rectangle. Flat maps 0, 3 and 10 just pin map_Hit to r_Map1.bottom with runFlag
 		// -1.
 		boolean boo = false;
@@ -99,7 +100,7 @@ public class Map_Help {
 			}
 			break;
 		case 2:
-			boo = hitMap2(x, y, sp, arpg);
+			boo = hitMap2(x, y, orientation, arpg);
 			break;
 		case 3:
 			arpg.map_Hit = r_Map1.bottom;
@@ -107,22 +108,22 @@ public class Map_Help {
 			arpg.runFlag = -1;
 			break;
 		case 4:
-			boo = hitMap5(x, y, sp, arpg);
+			boo = hitMap5(x, y, orientation, arpg);
 			break;
 		case 5:
-			boo = hitMap6(x, y, sp, arpg);
+			boo = hitMap6(x, y, orientation, arpg);
 			break;
 		case 6:
-			boo = hitMap7(x, y, sp, arpg);
+			boo = hitMap7(x, y, orientation, arpg);
 			break;
 		case 7:
-			boo = hitMap8(x, y, sp, arpg);
+			boo = hitMap8(x, y, orientation, arpg);
 			break;
 		case 8:
-			boo = hitMap9(x, y, sp, arpg);
+			boo = hitMap9(x, y, orientation, arpg);
 			break;
 		case 9:
-			boo = hitMap10(x, y, sp, arpg);
+			boo = hitMap10(x, y, orientation, arpg);
 			break;
 		case 10:
 			arpg.map_Hit = r_Map1.bottom;
@@ -130,19 +131,19 @@ public class Map_Help {
 			arpg.runFlag = -1;
 			break;
 		case 11:
-			boo = hitMap12(x, y, sp, arpg);
+			boo = hitMap12(x, y, orientation, arpg);
 			break;
 		case 12:
-			boo = hitMap13(x, y, sp, arpg);
+			boo = hitMap13(x, y, orientation, arpg);
 			break;
 		case 13:
-			boo = hitMap14(x, y, sp, arpg);
+			boo = hitMap14(x, y, orientation, arpg);
 			break;
 		case 14:
-			boo = hitMap15(x, y, sp, arpg);
+			boo = hitMap15(x, y, orientation, arpg);
 			break;
 		case 15:
-			boo = hitMap16(x, y, sp, arpg);
+			boo = hitMap16(x, y, orientation, arpg);
 			break;
 		}
 		return boo;
@@ -153,7 +154,7 @@ public class Map_Help {
 	 * reaches the gap rules. Zones 1 and 2 give runFlag 1 via setMap_Hit; zones 3 and 4 give
 	 * runFlag 2 via the mirrored setMap_Hit_.
 	 */
-	public boolean hitMap2(float x, float y, float sp, ARPG arpg) {
+	public boolean hitMap2(float x, float y, float orientation, ARPG arpg) {
 		boolean boo = true;
 		arpg.offArpgDown();
 		if (r_Map1R.contains(x, y)) {
@@ -200,7 +201,7 @@ public class Map_Help {
 	 * Handler for map index 4. r_Map3 is built from getContentH(0) to getContentH(2000) in height.
 	 * offArpgDown runs before any branch, so an onArpgDown in this call always follows it.
 	 */
-	public boolean hitMap5(float x, float y, float sp, ARPG arpg) {
+	public boolean hitMap5(float x, float y, float orientation, ARPG arpg) {
 		arpg.offArpgDown();
 		if (r_Map3.contains(x, y)) {
 			arpg.onArpgDown(2000);
@@ -223,7 +224,7 @@ public class Map_Help {
 	/**
 	 * Handler for map index 5. Same rules as hitMap5, with r_Map1 or r_Map4 as the trigger.
 	 */
-	private boolean hitMap6(float x, float y, float sp, ARPG arpg) {
+	private boolean hitMap6(float x, float y, float orientation, ARPG arpg) {
 		arpg.offArpgDown();
 		if (r_Map1.contains(x, y) || r_Map4.contains(x, y)) {
 			arpg.onArpgDown(2000);
@@ -244,7 +245,7 @@ public class Map_Help {
 	 * Handler for map index 6. Both inner branches match, so outside r_Map1 map_Hit always becomes
 	 * r_Map2.top with runFlag -1.
 	 */
-	private boolean hitMap7(float x, float y, float sp, ARPG arpg) {
+	private boolean hitMap7(float x, float y, float orientation, ARPG arpg) {
 		arpg.offArpgDown();
 		if (r_Map1.contains(x, y)) {
 			arpg.onArpgDown(2000);
@@ -264,7 +265,7 @@ public class Map_Help {
 	/**
 	 * Handler for map index 7. Same as hitMap7, with r_Map1 or r_Map3 as the trigger.
 	 */
-	private boolean hitMap8(float x, float y, float sp, ARPG arpg) {
+	private boolean hitMap8(float x, float y, float orientation, ARPG arpg) {
 		arpg.offArpgDown();
 		if (r_Map1.contains(x, y) || r_Map3.contains(x, y)) {
 			arpg.onArpgDown(2000);
@@ -286,7 +287,7 @@ public class Map_Help {
 	 * point, JUMP_WIDTH and JUMP_WIDTH / 4, and the first hit wins. Only if none hits are the edge
 	 * branches tried.
 	 */
-	private boolean hitMap9(float x, float y, float sp, ARPG arpg) {
+	private boolean hitMap9(float x, float y, float orientation, ARPG arpg) {
 		arpg.offArpgDown();
 		if (r_Map1.contains(x, y - HeroARPG.JUMP_WIDTH) || r_Map1.contains(x, y - HeroARPG.JUMP_WIDTH / 4)) {
 			arpg.map_Hit = r_Map1.bottom;
@@ -348,7 +349,7 @@ public class Map_Help {
 	 * Handler for map index 9. setMove case 9 builds r_Map1R around r_Map3, which is why
 	 * setMap_Hit is given r_Map3.
 	 */
-	private boolean hitMap10(float x, float y, float sp, ARPG arpg) {
+	private boolean hitMap10(float x, float y, float orientation, ARPG arpg) {
 		boolean boo = true;
 		arpg.offArpgDown();
 		if (r_Map1R.contains(x, y)) {
@@ -391,7 +392,7 @@ public class Map_Help {
 	 * r_Map1.bottom, right of r_Map3 against r_Map2.bottom, then left of r_Map3 against
 	 * r_Map1.bottom.
 	 */
-	private boolean hitMap13(float x, float y, float sp, ARPG arpg) {
+	private boolean hitMap13(float x, float y, float orientation, ARPG arpg) {
 		arpg.offArpgDown();
 		if (r_Map3.contains(x, y) || r_Map4.contains(x, y)) {
 			arpg.onArpgDown(2000);
@@ -422,7 +423,7 @@ public class Map_Help {
 	 * Handler for map index 11. setMove case 11 builds r_Map1R around r_Map3, matching the
 	 * setMap_Hit argument.
 	 */
-	private boolean hitMap12(float x, float y, float sp, ARPG arpg) {
+	private boolean hitMap12(float x, float y, float orientation, ARPG arpg) {
 		boolean boo = true;
 		arpg.offArpgDown();
 		if (r_Map1R.contains(x, y)) {
@@ -459,7 +460,7 @@ public class Map_Help {
 	 * Handler for map index 13. r_Map2, r_Map4 and r_Map6 are sampled 1.5 * JUMP_WIDTH above the
 	 * point; those branches leave runFlag unchanged.
 	 */
-	private boolean hitMap14(float x, float y, float sp, ARPG arpg) {
+	private boolean hitMap14(float x, float y, float orientation, ARPG arpg) {
 		boolean boo = true;
 		arpg.offArpgDown();
 		if (r_Map1R.contains(x, y)) {
@@ -628,7 +629,7 @@ public class Map_Help {
 	 * fallback runs only when neither stage matched. It always returns false; boo only gates the
 	 * fallback.
 	 */
-	private boolean hitMap16(float x, float y, float sp, ARPG arpg) {
+	private boolean hitMap16(float x, float y, float orientation, ARPG arpg) {
 		boolean boo = false;
 		arpg.offArpgDown();
 		if (Utils.isOnXy(arpg.map_Hit, r_Map2.bottom, 5)
@@ -864,92 +865,92 @@ public class Map_Help {
 		Map.ditunY = (0.80914515f * MyGameCanvas.SCREEN_HEIGHT - MyGameCanvas.SCREEN_HEIGHT);
 		switch (mapIndex) {
 		case 0:
-			hitMap1();
+			buildMap1();
 			arpg.map_Hit = r_Map1.bottom;
 			Map.nextP.set(MyGameCanvas.SCREEN_WIDTH, 0);
 			break;
 		case 1:
-			hitMap2();
+			buildMap2();
 			arpg.map_Hit = r_Map1.bottom;
 			Map.nextP.set(MyGameCanvas.SCREEN_WIDTH, 0);
 			break;
 		case 2:
-			hitMap3();
+			buildMap3();
 			arpg.map_Hit = r_Map1.bottom;
 			Map.nextP.set(MyGameCanvas.SCREEN_WIDTH, 0);
 			break;
 		case 3:
-			hitMap4();
+			buildMap4();
 			arpg.map_Hit = r_Map1.bottom;
 			Map.nextP.set(MyGameCanvas.SCREEN_WIDTH, 0);
 			// Only some indices set map_W; the others keep the previous map's value.
 			Map.map_W = (int) Utils.getContentW(1170);
 			break;
 		case 4:
-			hitMap5();
+			buildMap5();
 			arpg.map_Hit = r_Map4.top;
 			Map.nextP.set(MyGameCanvas.SCREEN_WIDTH, 0);
 			break;
 		case 5:
-			hitMap6();
+			buildMap6();
 			arpg.map_Hit = r_Map2.top;
 			Map.map_W = (int) Utils.getContentW(1570);
 			Map.nextP.set(MyGameCanvas.SCREEN_WIDTH, 0);
 			break;
 		case 6:
-			hitMap7();
+			buildMap7();
 			arpg.map_Hit = r_Map2.top;
 			Map.map_W = (int) Utils.getContentW(1140);
 			Map.nextP.set(MyGameCanvas.SCREEN_WIDTH, 0);
 			break;
 		case 7:
-			hitMap8();
+			buildMap8();
 			arpg.map_Hit = r_Map2.top;
 			Map.map_W = (int) Utils.getContentW(1500);
 			Map.nextP.set(MyGameCanvas.SCREEN_WIDTH, 0);
 			break;
 		case 8:
-			hitMap9();
+			buildMap9();
 			arpg.map_Hit = r_Map4.bottom;
 			Map.map_W = (int) Utils.getContentW(1806);
 			Map.nextP.set(MyGameCanvas.SCREEN_WIDTH, 0);
 			break;
 		case 9:
-			hitMap10();
+			buildMap10();
 			arpg.map_Hit = r_Map3.bottom;
 			Map.map_W = (int) Utils.getContentW(1286);
 			Map.nextP.set(MyGameCanvas.SCREEN_WIDTH, 0);
 			break;
 		case 10:
-			hitMap11();
+			buildMap11();
 			arpg.map_Hit = r_Map1.bottom;
 			Map.nextP.set(MyGameCanvas.SCREEN_WIDTH, 0);
 			break;
 		case 11:
-			hitMap12();
+			buildMap12();
 			arpg.map_Hit = r_Map3.bottom;
 			Map.map_W = (int) Utils.getContentW(1172);
 			Map.nextP.set(MyGameCanvas.SCREEN_WIDTH, 0);
 			break;
 		case 12:
-			hitMap13();
+			buildMap13();
 			arpg.map_Hit = r_Map1.bottom;
 			Map.nextP.set(MyGameCanvas.SCREEN_WIDTH, 0);
 			break;
 		case 13:
-			hitMap14();
+			buildMap14();
 			arpg.map_Hit = r_Map1.bottom;
 			Map.map_W = (int) Utils.getContentW(1420);
 			Map.nextP.set(MyGameCanvas.SCREEN_WIDTH, Utils.getContentH(273));
 			break;
 		case 14:
-			hitMap15();
+			buildMap15();
 			arpg.map_Hit = r_Map1.bottom;
 			Map.map_W = (int) Utils.getContentW(1272);
 			Map.nextP.set(MyGameCanvas.SCREEN_WIDTH, 0);
 			break;
 		case 15:
-			hitMap16();
+			buildMap16();
 			arpg.map_Hit = r_Map1.bottom;
 			Map.map_W = (int) Utils.getContentW(1274);
 			Map.nextP.set(MyGameCanvas.SCREEN_WIDTH, 580);
@@ -961,7 +962,7 @@ public class Map_Help {
 	 * Builder for map index 0. Each builder places the bar getRect(3) + getRect(1) above a
 	 * platform edge, after that platform's rectangle is set.
 	 */
-	private void hitMap1() {
+	private void buildMap1() {
 		map_01X = Utils.getContentW(100);
 		map_01Y = Utils.getContentH(275);
 		map_01X_ = Utils.getContentW(200);
@@ -971,7 +972,7 @@ public class Map_Help {
 		arpg.bar.setPosition(Utils.getContentW(200), r_Map1.bottom - arpg.bar.getRect(3) - arpg.bar.getRect(1));
 	}
 
-	private void hitMap2() {
+	private void buildMap2() {
 		map_01X = Utils.getContentW(844);
 		map_01Y = Utils.getContentH(284);
 		map_01X_ = Utils.getContentW(988);
@@ -980,7 +981,7 @@ public class Map_Help {
 		arpg.bar.setPosition(Utils.getContentW(560), r_Map1.bottom - arpg.bar.getRect(3) - arpg.bar.getRect(1));
 	}
 
-	private void hitMap3() {
+	private void buildMap3() {
 		map_01X = Utils.getContentW(464);
 		map_01Y = Utils.getContentH(268);
 		map_01X_ = Utils.getContentW(586);
@@ -1007,7 +1008,7 @@ public class Map_Help {
 		arpg.bar.setPosition(Utils.getContentW(800), r_Map1.bottom - arpg.bar.getRect(3) - arpg.bar.getRect(1));
 	}
 
-	private void hitMap4() {
+	private void buildMap4() {
 		// ditunY is replaced before any rectangle uses it, so this line must stay first.
 		Map.ditunY = -Utils.getContentH(100);
 		map_01X = Utils.getContentW(100);
@@ -1018,7 +1019,7 @@ public class Map_Help {
 		arpg.bar.setPosition(Utils.getContentW(-5000), r_Map1.bottom - arpg.bar.getRect(3) - arpg.bar.getRect(1));
 	}
 
-	private void hitMap5() {
+	private void buildMap5() {
 		Map.ditunY = 0;
 		map_04X = 0;
 		map_04Y = Utils.getContentH(320);
@@ -1044,7 +1045,7 @@ public class Map_Help {
 		arpg.bar.setPosition(Utils.getContentW(850), r_Map4.top - arpg.bar.getRect(3) - arpg.bar.getRect(1));
 	}
 
-	private void hitMap6() {
+	private void buildMap6() {
 		Map.ditunY = -Utils.getContentH(166);
 		map_01X = Utils.getContentW(402);
 		map_01Y = Utils.getContentH(2000);
@@ -1065,7 +1066,7 @@ public class Map_Help {
 		arpg.bar.setPosition(Utils.getContentW(800), r_Map2.top - arpg.bar.getRect(3) - arpg.bar.getRect(1));
 	}
 
-	private void hitMap7() {
+	private void buildMap7() {
 		Map.ditunY = -Utils.getContentH(166);
 		map_01X = Utils.getContentW(642);
 		map_01Y = Utils.getContentH(2000);
@@ -1080,7 +1081,7 @@ public class Map_Help {
 		arpg.bar.setPosition(Utils.getContentW(800), r_Map2.top - arpg.bar.getRect(3) - arpg.bar.getRect(1));
 	}
 
-	private void hitMap8() {
+	private void buildMap8() {
 		Map.ditunY = -0;
 		map_01X = Utils.getContentW(517);
 		map_01Y = Utils.getContentH(2000);
@@ -1100,7 +1101,7 @@ public class Map_Help {
 		arpg.bar.setPosition(Utils.getContentW(600), r_Map2.top - arpg.bar.getRect(3) - arpg.bar.getRect(1));
 	}
 
-	private void hitMap9() {
+	private void buildMap9() {
 		Map.ditunY = -0;
 		map_01X = Utils.getContentW(267);
 		map_01Y = Utils.getContentH(226);
@@ -1126,7 +1127,7 @@ public class Map_Help {
 		arpg.bar.setPosition(Utils.getContentW(888), r_Map4.top - arpg.bar.getRect(3) - arpg.bar.getRect(1));
 	}
 
-	private void hitMap10() {
+	private void buildMap10() {
 		Map.ditunY = -Utils.getContentH(300);
 		map_01X = Utils.getContentW(544);
 		map_01Y = Utils.getContentH(2000);
@@ -1151,7 +1152,7 @@ public class Map_Help {
 		arpg.bar.setPosition(Utils.getContentW(300), r_Map3.top - arpg.bar.getRect(3) - arpg.bar.getRect(1));
 	}
 
-	private void hitMap11() {
+	private void buildMap11() {
 		Map.ditunY = -Utils.getContentH(40);
 		map_01X = 0;
 		map_01Y = Utils.getContentH(281);
@@ -1161,7 +1162,7 @@ public class Map_Help {
 		arpg.bar.setPosition(Utils.getContentW(200), r_Map1.bottom - arpg.bar.getRect(3) - arpg.bar.getRect(1));
 	}
 
-	private void hitMap12() {
+	private void buildMap12() {
 		Map.ditunY = -Utils.getContentH(80);
 		map_01X = 0;
 		map_01Y = Utils.getContentH(208);
@@ -1181,7 +1182,7 @@ public class Map_Help {
 		arpg.bar.setPosition(Utils.getContentW(300), r_Map3.bottom - arpg.bar.getRect(3) - arpg.bar.getRect(1));
 	}
 
-	private void hitMap13() {
+	private void buildMap13() {
 		Map.ditunY = -Utils.getContentH(205);
 		map_01X = 0;
 		map_01Y = Utils.getContentH(396);
@@ -1206,7 +1207,7 @@ public class Map_Help {
 		arpg.bar.setPosition(Utils.getContentW(300), r_Map1.bottom - arpg.bar.getRect(3) - arpg.bar.getRect(1));
 	}
 
-	private void hitMap14() {
+	private void buildMap14() {
 		Map.ditunY = -Utils.getContentH(323);
 		map_01X = Utils.getContentW(463);
 		map_01Y = Utils.getContentH(587);
@@ -1241,7 +1242,7 @@ public class Map_Help {
 		arpg.bar.setPosition(Utils.getContentW(300), r_Map1.bottom - arpg.bar.getRect(3) - arpg.bar.getRect(1));
 	}
 
-	private void hitMap15() {
+	private void buildMap15() {
 		Map.ditunY = -Utils.getContentH(280);
 		map_01X = Utils.getContentW(328);
 		map_01Y = Utils.getContentH(555);
@@ -1287,7 +1288,7 @@ public class Map_Help {
 		arpg.bar.setPosition(Utils.getContentW(900), r_Map1.bottom - arpg.bar.getRect(3) - arpg.bar.getRect(1));
 	}
 
-	private void hitMap16() {
+	private void buildMap16() {
 		Map.ditunY = -Utils.getContentH(277);
 		map_01X = Utils.getContentW(115);
 		map_01Y = Utils.getContentH(563);
