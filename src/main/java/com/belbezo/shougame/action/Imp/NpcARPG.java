@@ -14,7 +14,6 @@ import com.belbezo.shougame.action.BitmapsSprite;
 import com.belbezo.shougame.action.BossKnife;
 import com.belbezo.shougame.action.Bullet;
 import com.belbezo.shougame.action.Knife;
-import com.belbezo.shougame.gamesave.GameDataInfo;
 import com.belbezo.shougame.gamestate.Menu_Help;
 import com.belbezo.shougame.tools.PoolActivity;
 import com.belbezo.shougame.tools.Utils;
@@ -30,8 +29,8 @@ public class NpcARPG extends ARPG {
 	 */
 	private int countNpc;
 
-	private byte Nub_1 = 0;// 状态：0待机,1走动,2攻击,3被打,4倒地,5起身,6跑动,7远程攻击,8跳跃
-	private byte Nub_2 = 3;// 方向：2左、3右
+	private byte state = 0;// 状态：0待机,1走动,2攻击,3被打,4倒地,5起身,6跑动,7远程攻击,8跳跃
+	private byte facing = RIGHT;// 方向：2左、3右
 	/**
 	 * Incremented at the end of walk, wait or throw loops, then divided by speed + 1 to pick
 	 * attack cycles. As a byte it wraps from 127 to -128, and negative remainders then match none
@@ -72,9 +71,9 @@ public class NpcARPG extends ARPG {
 	 * Distance bands between the hero and the NPC: half, a quarter and a sixth of the screen
 	 * width.
 	 */
-	private static final float screenX = MyGameCanvas.SCREEN_WIDTH / 2;
-	private static final float screenXX = MyGameCanvas.SCREEN_WIDTH / 4;
-	private static final float screenXXX = MyGameCanvas.SCREEN_WIDTH / 6;
+	private static final float screenHalf = MyGameCanvas.SCREEN_WIDTH / 2;
+	private static final float screenQuarter = MyGameCanvas.SCREEN_WIDTH / 4;
+	private static final float screenSixth = MyGameCanvas.SCREEN_WIDTH / 6;
 
 	private float atk_xSp;
 	private float atk_ySp;
@@ -118,9 +117,9 @@ public class NpcARPG extends ARPG {
 	public final RectF r = new RectF();
 	public final RectF R = new RectF();
 
-	private BitmapsSprite robot;
+	private BitmapsSprite laser;
 
-	int x;
+	int bulletLeftCount;
 	// 是否已出现在地图中
 	public boolean iss = false;
 
@@ -187,8 +186,8 @@ public class NpcARPG extends ARPG {
 	private int R1_L, R1_R, R1_T, R1_B;
 	private int R2_L, R2_R, R2_T, R2_B;
 
-	private boolean isDrawRobot;
-	private RectF robot_R1, robot_R2;
+	private boolean isDrawLaser;
+	private RectF laser_R1, laser_R2;
 	private int robotOpen_x, robotOpen_y;
 	private int laser_x, laser_y;
 
@@ -374,8 +373,8 @@ public class NpcARPG extends ARPG {
 		if (grade.Hp <= 0) {
 			return true;
 		}
-		// While getting up (state 5) the NPC cannot be hit.
-		if (Nub_1 == GETUP) {
+		// While getting up (GETUP) the NPC cannot be hit.
+		if (state == GETUP) {
 			return false;
 		}
 
@@ -391,7 +390,7 @@ public class NpcARPG extends ARPG {
 		// While the laser is out, a hit does 1.5 times the hero's ATK and gives four times the
 		// points. For example, Map.NEXT 5, index 2, name 6 and atkGrade 3 give (1 + 2 + 6 - 3) * 4
 		// = 24.
-		if (isDrawRobot) {
+		if (isDrawLaser) {
 			grade.Hp -= arpg.hg.ATK * 1.5;
 			// Every points formula here clamps negative values to 0, so a high atkGrade can make
 			// hits worth nothing but never cost points.
@@ -401,8 +400,8 @@ public class NpcARPG extends ARPG {
 		}
 		// When the NPC is not knocked down, it switches to the hero's action state and loses one
 		// ATK.
-		if (Nub_1 != GETDOWN) {
-			Nub_1 = (byte) actionNub;
+		if (state != GETDOWN) {
+			state = (byte) actionNub;
 			grade.Hp -= arpg.hg.ATK;
 			if (name == 4) {
 				soundPool.play(1, PoolActivity.sound_Nub2,
@@ -452,7 +451,7 @@ public class NpcARPG extends ARPG {
 		}
 
 
-		// This point is reached only while Nub_1 is GETDOWN, because every other state returned
+		// This point is reached only while state is GETDOWN, because every other state returned
 		// above.
 		if (actionNub == 3) {
 			int value = (Map.NEXT / 4) + index + name - Map.data.atkGrade;
@@ -467,7 +466,7 @@ public class NpcARPG extends ARPG {
 				soundPool.play(2, PoolActivity.sound_Nub2,
 						PoolActivity.sound_Nub2, 0, 0, 1);
 			}
-			if (Nub_1 == GETDOWN) {
+			if (state == GETDOWN) {
 				// HP and points have already changed at this point, so a false return still leaves
 				// them applied.
 				if (atk_Jumptemp == 0)
@@ -592,13 +591,11 @@ public class NpcARPG extends ARPG {
 	 * 获取xy坐标
 	 */
 	public float getX() {
-		float x = spMain.getX();
-		return x;
+		return spMain.getX();
 	}
 
 	public float getY() {
-		float y = spMain.getY();
-		return y;
+		return spMain.getY();
 	}
 
 	/**
@@ -743,14 +740,14 @@ public class NpcARPG extends ARPG {
 	}
 
 	public void atk_fist() {
-		switch (Nub_2) {
-		case 2:
+		switch (facing) {
+		case LEFT:
 			atk_HitL = atkLEFT_HitL_1;
 			atk_HitT = atkLEFT_HitT_1;
 			atk_HitR = atkLEFT_HitR_1;
 			atk_HitB = atkLEFT_HitB_1;
 			break;
-		case 3:
+		case RIGHT:
 			atk_HitL = atkRIGHT_HitL_1;
 			atk_HitT = atkRIGHT_HitT_1;
 			atk_HitR = atkRIGHT_HitR_1;
@@ -763,14 +760,14 @@ public class NpcARPG extends ARPG {
 	}
 
 	public void atk_kick() {
-		switch (Nub_2) {
-		case 2:
+		switch (facing) {
+		case LEFT:
 			atk_HitL = atkLEFT_HitL_2;
 			atk_HitT = atkLEFT_HitT_2;
 			atk_HitR = atkLEFT_HitR_2;
 			atk_HitB = atkLEFT_HitB_2;
 			break;
-		case 3:
+		case RIGHT:
 			atk_HitL = atkRIGHT_HitL_2;
 			atk_HitT = atkRIGHT_HitT_2;
 			atk_HitR = atkRIGHT_HitR_2;
@@ -782,14 +779,14 @@ public class NpcARPG extends ARPG {
 	}
 
 	public void atk_knife1() {
-		switch (Nub_2) {
-		case 2:
+		switch (facing) {
+		case LEFT:
 			atk_HitL = atkLEFT_HitL_1;
 			atk_HitT = atkLEFT_HitT_1;
 			atk_HitR = atkLEFT_HitR_1;
 			atk_HitB = atkLEFT_HitB_1;
 			break;
-		case 3:
+		case RIGHT:
 			atk_HitL = atkRIGHT_HitL_1;
 			atk_HitT = atkRIGHT_HitT_1;
 			atk_HitR = atkRIGHT_HitR_1;
@@ -801,14 +798,14 @@ public class NpcARPG extends ARPG {
 	}
 
 	public void atk_knife2() {
-		switch (Nub_2) {
-		case 2:
+		switch (facing) {
+		case LEFT:
 			atk_HitL = atkLEFT_HitL_2;
 			atk_HitT = atkLEFT_HitT_2;
 			atk_HitR = atkLEFT_HitR_2;
 			atk_HitB = atkLEFT_HitB_2;
 			break;
-		case 3:
+		case RIGHT:
 			atk_HitL = atkRIGHT_HitL_2;
 			atk_HitT = atkRIGHT_HitT_2;
 			atk_HitR = atkRIGHT_HitR_2;
@@ -820,14 +817,14 @@ public class NpcARPG extends ARPG {
 	}
 
 	public void atk_Gundrag() {// 枪
-		switch (Nub_2) {
-		case 2:
+		switch (facing) {
+		case LEFT:
 			atk_HitL = atkLEFT_HitL_1;
 			atk_HitT = atkLEFT_HitT_1;
 			atk_HitR = atkLEFT_HitR_1;
 			atk_HitB = atkLEFT_HitB_1;
 			break;
-		case 3:
+		case RIGHT:
 			atk_HitL = atkRIGHT_HitL_1;
 			atk_HitT = atkRIGHT_HitT_1;
 			atk_HitR = atkRIGHT_HitR_1;
@@ -839,14 +836,14 @@ public class NpcARPG extends ARPG {
 	}
 
 	public void atk_Tail() {// 尾巴
-		switch (Nub_2) {
-		case 2:
+		switch (facing) {
+		case LEFT:
 			atk_HitL = atkLEFT_HitL_1;
 			atk_HitT = atkLEFT_HitT_1;
 			atk_HitR = atkLEFT_HitR_1;
 			atk_HitB = atkLEFT_HitB_1;
 			break;
-		case 3:
+		case RIGHT:
 			atk_HitL = atkRIGHT_HitL_1;
 			atk_HitT = atkRIGHT_HitT_1;
 			atk_HitR = atkRIGHT_HitR_1;
@@ -859,14 +856,14 @@ public class NpcARPG extends ARPG {
 
 	public void atk_leg() {
 
-		switch (Nub_2) {
-		case 2:
+		switch (facing) {
+		case LEFT:
 			atk_HitL = atkLEFT_HitL_2;
 			atk_HitT = atkLEFT_HitT_2;
 			atk_HitR = atkLEFT_HitR_2;
 			atk_HitB = atkLEFT_HitB_2;
 			break;
-		case 3:
+		case RIGHT:
 			atk_HitL = atkRIGHT_HitL_2;
 			atk_HitT = atkRIGHT_HitT_2;
 			atk_HitR = atkRIGHT_HitR_2;
@@ -878,14 +875,14 @@ public class NpcARPG extends ARPG {
 	}
 
 	public void atk_boss1_1() {
-		switch (Nub_2) {
-		case 2:
+		switch (facing) {
+		case LEFT:
 			atk_HitL = atkLEFT_HitL_1;
 			atk_HitT = atkLEFT_HitT_1;
 			atk_HitR = atkLEFT_HitR_1;
 			atk_HitB = atkLEFT_HitB_1;
 			break;
-		case 3:
+		case RIGHT:
 			atk_HitL = atkRIGHT_HitL_1;
 			atk_HitT = atkRIGHT_HitT_1;
 			atk_HitR = atkRIGHT_HitR_1;
@@ -897,14 +894,14 @@ public class NpcARPG extends ARPG {
 	}
 
 	public void atk_boss1_2() {
-		switch (Nub_2) {
-		case 2:
+		switch (facing) {
+		case LEFT:
 			atk_HitL = atkLEFT_HitL_2;
 			atk_HitT = atkLEFT_HitT_2;
 			atk_HitR = atkLEFT_HitR_2;
 			atk_HitB = atkLEFT_HitB_2;
 			break;
-		case 3:
+		case RIGHT:
 			atk_HitL = atkRIGHT_HitL_2;
 			atk_HitT = atkRIGHT_HitT_2;
 			atk_HitR = atkRIGHT_HitR_2;
@@ -917,14 +914,14 @@ public class NpcARPG extends ARPG {
 	}
 
 	public void atk_boss2_1() {
-		switch (Nub_2) {
-		case 2:
+		switch (facing) {
+		case LEFT:
 			atk_HitL = atkLEFT_HitL_1;
 			atk_HitT = atkLEFT_HitT_1;
 			atk_HitR = atkLEFT_HitR_1;
 			atk_HitB = atkLEFT_HitB_1;
 			break;
-		case 3:
+		case RIGHT:
 			atk_HitL = atkRIGHT_HitL_1;
 			atk_HitT = atkRIGHT_HitT_1;
 			atk_HitR = atkRIGHT_HitR_1;
@@ -936,14 +933,14 @@ public class NpcARPG extends ARPG {
 	}
 
 	public void atk_boss2_2() {
-		switch (Nub_2) {
-		case 2:
+		switch (facing) {
+		case LEFT:
 			atk_HitL = atkLEFT_HitL_2;
 			atk_HitT = atkLEFT_HitT_2;
 			atk_HitR = atkLEFT_HitR_2;
 			atk_HitB = atkLEFT_HitB_2;
 			break;
-		case 3:
+		case RIGHT:
 			atk_HitL = atkRIGHT_HitL_2;
 			atk_HitT = atkRIGHT_HitT_2;
 			atk_HitR = atkRIGHT_HitR_2;
@@ -956,14 +953,14 @@ public class NpcARPG extends ARPG {
 	}
 
 	public void atk_boss2_3() {
-		switch (Nub_2) {
-		case 2:
+		switch (facing) {
+		case LEFT:
 			atk_HitL = atkLEFT_HitL_3;
 			atk_HitT = atkLEFT_HitT_3;
 			atk_HitR = atkLEFT_HitR_3;
 			atk_HitB = atkLEFT_HitB_3;
 			break;
-		case 3:
+		case RIGHT:
 			atk_HitL = atkRIGHT_HitL_3;
 			atk_HitT = atkRIGHT_HitT_3;
 			atk_HitR = atkRIGHT_HitR_3;
@@ -1000,21 +997,21 @@ public class NpcARPG extends ARPG {
 		switch (name) {
 		case 1:// 第一种怪物出现--
 			if ((hero_right >= npc_left) && (npc_mid > hero_mid) && isLine) {
-				Nub_1 = 2;
-				Nub_2 = 2;
+				state = 2;
+				facing = LEFT;
 				// 英雄进入--怪物左边
 			} else if ((npc_right >= hero_left) && (hero_mid > npc_mid)
 					&& isLine) {
-				Nub_1 = 2;
-				Nub_2 = 3;
+				state = 2;
+				facing = RIGHT;
 				// 英雄进入--怪物右边
 			} else if ((npc_left > hero_right) && (npc_left > hero_right)) {
-				Nub_1 = 1;
-				Nub_2 = 2;
+				state = 1;
+				facing = LEFT;
 				// 怪物移动--左边--英雄
 			} else if ((hero_left > npc_right) && (hero_left > npc_right)) {
-				Nub_1 = 1;
-				Nub_2 = 3;
+				state = 1;
+				facing = RIGHT;
 				// 怪物移动--右边--英雄
 			}
 			break;
@@ -1030,22 +1027,22 @@ public class NpcARPG extends ARPG {
 				}		
 					if(countATK/(speed+1)%3==2)
 					{
-				if (npc_left - hero_right < screenX) {
-					Nub_1 = 7;
-					Nub_2 = 2;
+				if (npc_left - hero_right < screenHalf) {
+					state = ATKFAR;
+					facing = LEFT;
 				}
 					}
 					else
 					{
-						Nub_1 = 1;
-						Nub_2 = 2;
+						state = 1;
+						facing = LEFT;
 					}
 
 				// The knife leaves on frame 5 of the throw animation, 40% down the body box.
 				if(spMain.isOnFrame(5, bitmap_fire))
 				{
 					knife.setPosition(X, npc_HitT + Y + npc_HitB * 4 / 10, 1);
-					knife.setOri((byte) 2);
+					knife.setOri(LEFT);
 					if(soundPool!=null)
 					{
 		                soundPool.play(1,
@@ -1061,22 +1058,22 @@ public class NpcARPG extends ARPG {
 					}
 					if(countATK/(speed+1)%3==0)
 					{
-				if (hero_left - npc_right < screenX) {
-					Nub_1 = 7;
-					Nub_2 = 3;
+				if (hero_left - npc_right < screenHalf) {
+					state = ATKFAR;
+					facing = RIGHT;
 				}
 					}
 					else
 					{
-						Nub_1 = 1;
-						Nub_2 = 3;
+						state = 1;
+						facing = RIGHT;
 					}
 						if(spMain.isOnFrame(5, bitmap_fire))
 						{			
 							knife.setPosition(npc_HitL + X + npc_HitR
 									+ hitlong_right, npc_HitT + Y + npc_HitB
 									* 4 / 10, 2);	
-							knife.setOri((byte) 3);
+							knife.setOri(RIGHT);
 							if(soundPool!=null)
 							{
 				                soundPool.play(1,
@@ -1087,27 +1084,27 @@ public class NpcARPG extends ARPG {
 							
 					
 				}else if ((hero_right >= npc_left) && (npc_mid > hero_mid) && isLine) {
-					Nub_1 = 2;
-					Nub_2 = 2;
+					state = 2;
+					facing = LEFT;
 			
 				} else if ((npc_right >= hero_left) && (hero_mid > npc_mid)
 						&& isLine) {
-					Nub_1 = 2;
-					Nub_2 = 3;
+					state = 2;
+					facing = RIGHT;
 	
 				}
-else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
+else if((npc_left - hero_right > screenHalf )||(hero_left - npc_right > screenHalf))
 {
-	Nub_1 =0;
+	state =0;
 	countATK=0;
 	
 }
 			break;
 		case 3:// 持枪小怪--远程射击
-			if (npc_left - hero_right > screenXX) {
-				Nub_1 = 1;
-				Nub_2 = 2;
-			} else if (npc_left - hero_right <= screenXX && npc_left > hero_right) {
+			if (npc_left - hero_right > screenQuarter) {
+				state = 1;
+				facing = LEFT;
+			} else if (npc_left - hero_right <= screenQuarter && npc_left > hero_right) {
 				
 				if(spMain.isLastFrame(bitmap_wait)||spMain.isLastFrame(bitmap_fire))
 				{
@@ -1117,8 +1114,8 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 					// rest. Cycle is countATK / (speed + 1) % 12.
 					if(countATK/(speed+1)%12==9||countATK/(speed+1)%12==10||countATK/(speed+1)%12==11||countATK/(speed+1)%12==12)
 					{
-				Nub_1 = 7;
-				Nub_2 = 2;
+				state = ATKFAR;
+				facing = LEFT;
 				if(spMain.isOnFrame(2, bitmap_fire))
 				{
 				bullet_left();
@@ -1132,21 +1129,21 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 					}
 					else
 					{
-						Nub_1 = 0;
-						Nub_2 = 2;
+						state = 0;
+						facing = LEFT;
 					}
-			} else if (hero_left - npc_right > screenXX) {
-				Nub_1 = 1;
-				Nub_2 = 3;
-			} else if (hero_left - npc_right <= screenXX && hero_left > npc_right) {
+			} else if (hero_left - npc_right > screenQuarter) {
+				state = 1;
+				facing = RIGHT;
+			} else if (hero_left - npc_right <= screenQuarter && hero_left > npc_right) {
 				if(spMain.isLastFrame(bitmap_wait)||spMain.isLastFrame(bitmap_fire))
 				{
 					countATK++;
 				}		
 					if(countATK/(speed+1)%12==9||countATK/(speed+1)%12==10||countATK/(speed+1)%12==11||countATK/(speed+1)%12==12)
 					{
-				Nub_1 = 7;
-				Nub_2 = 3;
+				state = ATKFAR;
+				facing = RIGHT;
 				if(spMain.isOnFrame(2, bitmap_fire))
 				{
 				bullet_right();
@@ -1160,21 +1157,21 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 					}
 					else
 					{
-						Nub_1 = 0;
-						Nub_2 = 3;
+						state = 0;
+						facing = RIGHT;
 					}
 			}else if ((hero_right >= npc_left) && (npc_mid > hero_mid) && isLine) {
-				Nub_1 = 2;
-				Nub_2 = 2;
+				state = 2;
+				facing = LEFT;
 				// 英雄进入--怪物左边
 			} else if ((npc_right >= hero_left) && (hero_mid > npc_mid)
 					&& isLine) {
-				Nub_1 = 2;
-				Nub_2 = 3;
+				state = 2;
+				facing = RIGHT;
 			}
-else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
+else if((npc_left - hero_right > screenHalf )||(hero_left - npc_right > screenHalf))
 {
-	Nub_1 =0;
+	state =0;
 	countATK=0;	
 }
 			break;
@@ -1185,12 +1182,12 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 				if (spMain.isOnFrame(6, Npc_Help.mouse_atk)&&countNpc==0)
 					arpg.hg.Hp -= 10;
 				switch (orientation) {
-				case 2:
+				case LEFT:
 					spMain.setPosition(arpg.hero_x + arpg.centre_Point
 							- arpg.Atk_BiteL,
 							arpg.hero_y + arpg.Atk_BiteT - bite_T);
 					break;
-				case 3:
+				case RIGHT:
 					spMain.setPosition(arpg.hero_x + arpg.centre_Point
 							+ arpg.Atk_BiteR - bite_L, arpg.hero_y
 							+ arpg.Atk_BiteT - bite_T);
@@ -1203,21 +1200,21 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 			}
 			else if (npc_left - hero_right < MyGameCanvas.SCREEN_WIDTH
 					&& npc_left > hero_right) {
-				Nub_1 = 1;
-				Nub_2 = 2;
-				orientation = 2;
+				state = 1;
+				facing = LEFT;
+				orientation = LEFT;
 
 			} else if ((hero_left - npc_right) < MyGameCanvas.SCREEN_WIDTH
 					&& (hero_left > npc_right)) {
-				Nub_1 = 1;
-				Nub_2 = 3;
-				orientation = 3;
+				state = 1;
+				facing = RIGHT;
+				orientation = RIGHT;
 
 			} else if (hero_right >= npc_left
 					&& hero_right <= hitlong_left + npc_left) {
-				Nub_1 = 8;
-				Nub_2 = 2;
-				orientation = 2;
+				state = JUMP;
+				facing = LEFT;
+				orientation = LEFT;
 				// Jump frames 3 to 6 rise and frames 8 to 11 fall, each by twice speedMain
 				// vertically, so rise and fall cancel out.
 				if (spMain.isOnFrame(4, Npc_Help.mouse_jump)
@@ -1234,9 +1231,9 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 			} else if (npc_right >= hero_left && hero_left >= npc_right
 					- hitlong_right) {
 
-				Nub_1 = 8;
-				Nub_2 = 3;
-				orientation = 3;
+				state = JUMP;
+				facing = RIGHT;
+				orientation = RIGHT;
 				if (spMain.isOnFrame(4, Npc_Help.mouse_jump)
 						|| spMain.isOnFrame(5, Npc_Help.mouse_jump)
 						|| spMain.isOnFrame(6, Npc_Help.mouse_jump)
@@ -1249,17 +1246,17 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 					spMain.move(speedMain, speedMain * 2);
 			} else if (npc_left >= hero_left
 					&& (hitlong_left + npc_left) < hero_right && isLine) {
-				Nub_1 = 2;
-				Nub_2 = 2;
-				orientation = 2;
+				state = 2;
+				facing = LEFT;
+				orientation = LEFT;
 				// isBite stays set until setAtkSp knocks the mouse away.
 				isBite = true;
 
 			} else if (hero_right >= npc_right
 					&& hero_left < npc_right - hitlong_right && isLine) {
-				Nub_1 = 2;
-				Nub_2 = 3;
-				orientation = 3;
+				state = 2;
+				facing = RIGHT;
+				orientation = RIGHT;
 				isBite = true;
 
 			} else if (spMain.isOnFrame(4, Npc_Help.mouse_jump)
@@ -1267,11 +1264,11 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 					|| spMain.isOnFrame(6, Npc_Help.mouse_jump)
 					|| spMain.isOnFrame(3, Npc_Help.mouse_jump)) {
 				// 跳跃上升段
-				switch (Nub_2) {
-				case 2:
+				switch (facing) {
+				case LEFT:
 					spMain.move(-speedMain, -speedMain * 2);
 					break;
-				case 3:
+				case RIGHT:
 					spMain.move(speedMain, -speedMain * 2);
 					break;
 
@@ -1283,11 +1280,11 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 					|| spMain.isOnFrame(11, Npc_Help.mouse_jump)
 					|| spMain.isOnFrame(8, Npc_Help.mouse_jump)) {
 				// 跳跃下落段
-				switch (Nub_2) {
-				case 2:
+				switch (facing) {
+				case LEFT:
 					spMain.move(-speedMain, speedMain * 2);
 					break;
-				case 3:
+				case RIGHT:
 					spMain.move(speedMain, speedMain * 2);
 					break;
 
@@ -1298,7 +1295,7 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 
 			break;
 		case 5:// 第5种怪物出现--近战、远程攻击--
-			if (npc_left - hero_right < screenX
+			if (npc_left - hero_right < screenHalf
 					&& npc_left > hero_right) {
 				if(spMain.isLastFrame(bitmap_go)||spMain.isLastFrame(bitmap_fire))
 				{
@@ -1309,13 +1306,13 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 				// 0.
 				if(countATK/(speed+1)%2==0)
 				{
-					Nub_1 = 7;
-					Nub_2 = 2;
+					state = ATKFAR;
+					facing = LEFT;
 				}
 				else
 				{
-					Nub_1 = 1;
-					Nub_2 = 2;
+					state = 1;
+					facing = LEFT;
 				}
 				// Frame 2 plays the wind-up sound, and frame 4 releases the boss knife.
 				if(spMain.isOnFrame(2, bitmap_fire))
@@ -1328,7 +1325,7 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 				{
 					knifeB.setPosition(npc_HitL / 2 + X, npc_HitT + Y + npc_HitB
 							* 3 / 10, 1);
-					knifeB.setOri((byte) 2);
+					knifeB.setOri(LEFT);
 					if(soundPool!=null)
 					{
 		                soundPool.play(2,
@@ -1336,7 +1333,7 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 								PoolActivity.sound_Nub2, 0, 0, 3);
 					}
 				}	
-			} else if ((hero_left - npc_right) < screenX
+			} else if ((hero_left - npc_right) < screenHalf
 					&& (hero_left > npc_right)) {
 				if(spMain.isLastFrame(bitmap_go)||spMain.isLastFrame(bitmap_fire))
 				{
@@ -1344,13 +1341,13 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 				}		
 					if(countATK/(speed+1)%2==0)
 					{
-						Nub_1 = 7;
-						Nub_2 = 3;
+						state = ATKFAR;
+						facing = RIGHT;
 					}
 					else
 					{
-						Nub_1 = 1;
-						Nub_2 = 3;
+						state = 1;
+						facing = RIGHT;
 					}
 									
 				if(spMain.isOnFrame(2, bitmap_fire))
@@ -1364,7 +1361,7 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 					knifeB.setPosition(npc_HitL + X + npc_HitR + hitlong_right
 							/ 2, npc_HitT + Y + npc_HitB * 3 / 10, 2);
 
-					knifeB.setOri((byte) 3);
+					knifeB.setOri(RIGHT);
 					if(soundPool!=null)
 					{
 		                soundPool.play(2,
@@ -1374,41 +1371,41 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 				}
 			} else if ((hero_right >= npc_left) && (npc_mid > hero_mid)
 					&& isLine) {
-				Nub_1 = 2;
-				Nub_2 = 2;
+				state = 2;
+				facing = LEFT;
 			} else if ((npc_right >= hero_left) && (hero_mid > npc_mid)
 					&& isLine) {
-				Nub_1 = 2;
-				Nub_2 = 3;
+				state = 2;
+				facing = RIGHT;
 			} else if (npc_left - hero_right < MyGameCanvas.SCREEN_WIDTH
-					&& npc_left - hero_right > screenX) {
-				Nub_1 = 1;
-				Nub_2 = 2;
+					&& npc_left - hero_right > screenHalf) {
+				state = 1;
+				facing = LEFT;
 			} else if (hero_left - npc_right < MyGameCanvas.SCREEN_WIDTH
-					&& hero_left - npc_right > screenX) {
-				Nub_1 = 1;
-				Nub_2 = 3;
+					&& hero_left - npc_right > screenHalf) {
+				state = 1;
+				facing = RIGHT;
 			}
 
 			break;
 		case 6:
 			// While the laser is out the robot keeps its state. Only setAtkSp or draw_jiguanh
 			// clear it.
-			if (!isDrawRobot) {
+			if (!isDrawLaser) {
 				if (npc_left - hero_right < MyGameCanvas.SCREEN_WIDTH
-						&& npc_left - hero_right > screenX) {
-					Nub_1 = 1;
-					Nub_2 = 2;
-					isDrawRobot = false;
+						&& npc_left - hero_right > screenHalf) {
+					state = 1;
+					facing = LEFT;
+					isDrawLaser = false;
 					// 怪扑左边怪-----------------------------------------------------
 				} else if (hero_left - npc_right < MyGameCanvas.SCREEN_WIDTH
-						&& hero_left - npc_right > screenX) {
-					isDrawRobot = false;
-					Nub_1 = 1;
-					Nub_2 = 3;
+						&& hero_left - npc_right > screenHalf) {
+					isDrawLaser = false;
+					state = 1;
+					facing = RIGHT;
 					// 怪扑右边怪----------------------------------------------------------
-				} else if (npc_left - hero_right < screenX
-						&& npc_left - hero_right > screenXXX) {
+				} else if (npc_left - hero_right < screenHalf
+						&& npc_left - hero_right > screenSixth) {
 					// The robot fires the laser in one of every five cycles, and only while the
 					// hero is between a sixth and half a screen away.
 					if(spMain.isLastFrame(bitmap_wait)||spMain.isLastFrame(bitmap_fire))
@@ -1417,24 +1414,24 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 					}
 					if(countATK/(speed+1)%5==0)
 					{
-					Nub_1 = 7;
+					state = ATKFAR;
 					// The laser starts only before frame 20 and is anchored by laser_x and laser_y
 					// to the robot's sprite position.
-					if (!isDrawRobot && spMain.getFrame() < 20) {// 左边攻击
-						isDrawRobot = true;
+					if (!isDrawLaser && spMain.getFrame() < 20) {// 左边攻击
+						isDrawLaser = true;
 						float x = robotOpen_x + X - laser_x;
 						float y = robotOpen_y + Y - laser_y;
-						robot.setPosition(x, y);
-						robot_R1.set(R1_L + x, R1_T + y, R1_R + x, R1_B + y);
-						robot_R2.set(R2_L + x, R2_T + y, R2_R + x, R2_B + y);
+						laser.setPosition(x, y);
+						laser_R1.set(R1_L + x, R1_T + y, R1_R + x, R1_B + y);
+						laser_R2.set(R2_L + x, R2_T + y, R2_R + x, R2_B + y);
 						System.out.println("左边攻击范围-------------------");
 					}
-					Nub_2 = 2;
+					facing = LEFT;
 					}
 					else
 					{
-						Nub_1 = 0;
-						Nub_2 = 2;
+						state = 0;
+						facing = LEFT;
 					}
 					spMain.isOnFrame(11, bitmap_fire);
 					if(JG_index==16)
@@ -1442,152 +1439,152 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 						JG_index=0;
 					}
 					
-				} else if (hero_left - npc_right < screenX
-						&& hero_left - npc_right > screenXXX) {
+				} else if (hero_left - npc_right < screenHalf
+						&& hero_left - npc_right > screenSixth) {
 					if(spMain.isLastFrame(bitmap_wait)||spMain.isLastFrame(bitmap_fire))
 					{
 						countATK++;
 					}			
 					if(countATK/(speed+1)%5==0)
 					{
-					Nub_1 = 7;
-					Nub_2 = 3;
-					if (!isDrawRobot && spMain.getFrame() < 20) {// 右边攻击
-						isDrawRobot = true;
-						// Facing 3 mirrors the two laser boxes. R1 takes R2's width and vertical
+					state = ATKFAR;
+					facing = RIGHT;
+					if (!isDrawLaser && spMain.getFrame() < 20) {// 右边攻击
+						isDrawLaser = true;
+						// Facing RIGHT mirrors the two laser boxes. R1 takes R2's width and vertical
 						// band, R2 takes R1's, and the whole span still runs from R1_L to R2_R.
 						float x = robotOpen_x + X + Utils.getContentW(60);
 						float y = robotOpen_y + Y - laser_y;
-						robot.setPosition(x, y);
-						robot_R1.set(R1_L + x, R2_T + y, R1_L + R2_R - R2_L + x, R2_B + y);
-						robot_R2.set(R1_L + R2_R - R2_L + x, R1_T + y, R2_R + x, R1_B + y);
+						laser.setPosition(x, y);
+						laser_R1.set(R1_L + x, R2_T + y, R1_L + R2_R - R2_L + x, R2_B + y);
+						laser_R2.set(R1_L + R2_R - R2_L + x, R1_T + y, R2_R + x, R1_B + y);
 						System.out.println("右边攻击范围-------------------");
 					}
 					}
 					else
 					{
-					Nub_1 = 0;
-					Nub_2 = 3;
+					state = 0;
+					facing = RIGHT;
 					}
-				} else if ((npc_left - hero_right >= screenX)
-						|| (npc_left - hero_right < screenXXX && npc_left > hero_right)) {
+				} else if ((npc_left - hero_right >= screenHalf)
+						|| (npc_left - hero_right < screenSixth && npc_left > hero_right)) {
 					// 英雄进入--怪物左边
-					Nub_1 = 1;
-					Nub_2 = 2;
-					isDrawRobot = false;
-				} else if ((hero_left - npc_right >= screenX)
-						|| (hero_left - npc_right < screenXXX && hero_left > npc_right)) {
+					state = 1;
+					facing = LEFT;
+					isDrawLaser = false;
+				} else if ((hero_left - npc_right >= screenHalf)
+						|| (hero_left - npc_right < screenSixth && hero_left > npc_right)) {
 					// 英雄进入--怪物右边
-					Nub_1 = 1;
-					Nub_2 = 3;
-					isDrawRobot = false;
+					state = 1;
+					facing = RIGHT;
+					isDrawLaser = false;
 				} else if ((hero_right >= npc_left) && (npc_mid > hero_mid)
 						&& isLine) {
-					Nub_1 = 2;
-					Nub_2 = 2;
-					isDrawRobot = false;
+					state = 2;
+					facing = LEFT;
+					isDrawLaser = false;
 				} else if ((npc_right >= hero_left) && (hero_mid > npc_mid)
 						&& isLine) {
-					Nub_1 = 2;
-					Nub_2 = 3;
-					isDrawRobot = false;
-				} else if ((npc_left - hero_right > screenX)
-						|| (hero_left - npc_right > screenX)) {
-					Nub_1 = 0;
-					isDrawRobot = false;
+					state = 2;
+					facing = RIGHT;
+					isDrawLaser = false;
+				} else if ((npc_left - hero_right > screenHalf)
+						|| (hero_left - npc_right > screenHalf)) {
+					state = 0;
+					isDrawLaser = false;
 				}
 			}
 			break;
 		case 7:// 鼠王--召唤老鼠
 			// The king summons only while mice remain and the hero is between a quarter and half a
 			// screen away. Nearer or farther, it walks.
-			if (MK_index != mouse.length && npc_left - hero_right < screenX
-					&& (npc_left - hero_right > screenXX)) {
+			if (MK_index != mouse.length && npc_left - hero_right < screenHalf
+					&& (npc_left - hero_right > screenQuarter)) {
 				if(spMain.isLastFrame(bitmap_wait)||spMain.isLastFrame(bitmap_fire))
 				{
 					countATK++;
 				}		
 				if(countATK/(speed+1)%5==0&&isMK)
 				{
-				Nub_1 = 7;
-				Nub_2 = 2;
+				state = ATKFAR;
+				facing = LEFT;
 				}
 				else
 				{
-					Nub_1 = 0;
-					Nub_2 = 2;
+					state = 0;
+					facing = LEFT;
 				}
-				// One mouse per summon frame, placed at the king's x on a fixed height facing 3.
+				// One mouse per summon frame, placed at the king's x on a fixed height facing RIGHT.
 				// It is brought in, hidden until now, with isDie false and iss true.
 				if (spMain.isOnFrame(5, bitmap_fire)&&countNpc==0) {
 					if (MK_index < mouse.length) {
 						mouse[MK_index].spMain.setPosition(X,
 								Utils.getContentHH(240));
 						System.out.println("右边攻击范围-----dgfsdfds--------------");
-						mouse[MK_index].Nub_1 = 0;
+						mouse[MK_index].state = 0;
 						mouse[MK_index].iss = true;
 						mouse[MK_index].isDie = false;
-						mouse[MK_index].orientation = 3;
-						mouse[MK_index].Nub_2 = 3;
+						mouse[MK_index].orientation = RIGHT;
+						mouse[MK_index].facing = RIGHT;
 						MK_index++;
 						if (MK_index == mouse.length)
-							Nub_1 = 0;
+							state = 0;
 					}
 					soundPool.play(1, PoolActivity.sound_Nub2,
 							PoolActivity.sound_Nub2, 0, 0, 1);
 				}	
-			} else if ((npc_left - hero_right >= screenX)|| (npc_left - hero_right < screenXX && npc_left > hero_right)) {
-				Nub_1 = 1;
-				Nub_2 = 2;
+			} else if ((npc_left - hero_right >= screenHalf)|| (npc_left - hero_right < screenQuarter && npc_left > hero_right)) {
+				state = 1;
+				facing = LEFT;
 			} else if (MK_index != mouse.length
-					&& (hero_left - npc_right < screenX)
-					&& hero_left - npc_right > screenXX) {
+					&& (hero_left - npc_right < screenHalf)
+					&& hero_left - npc_right > screenQuarter) {
 				if(spMain.isLastFrame(bitmap_wait)||spMain.isLastFrame(bitmap_fire))
 				{
 					countATK++;
 				}
 				if(countATK/(speed+1)%5==0)
 				{
-				Nub_1 = 7;
-				Nub_2 = 3;
+				state = ATKFAR;
+				facing = RIGHT;
 				}
 				else
 				{
-					Nub_1 = 0;
-					Nub_2 = 3;
+					state = 0;
+					facing = RIGHT;
 				}
 				if (spMain.isOnFrame(5, bitmap_fire)&&countNpc==0) {
 					if (MK_index < mouse.length) {
 						mouse[MK_index].spMain.setPosition(atk_HitL + X,
 								Utils.getContentHH(240));
 						mouse[MK_index].iss = true;
-						mouse[MK_index].Nub_1 = 0;
+						mouse[MK_index].state = 0;
 						mouse[MK_index].isDie = false;
-						mouse[MK_index].orientation = 3;
-						mouse[MK_index].Nub_2 = 3;
+						mouse[MK_index].orientation = RIGHT;
+						mouse[MK_index].facing = RIGHT;
 						MK_index++;
 						System.out.println("右边攻击范围-------dsssssss-----------");
 						if (MK_index == mouse.length)
-							Nub_1 = 0;
+							state = 0;
 					}
 					soundPool.play(1, PoolActivity.sound_Nub2,
 							PoolActivity.sound_Nub2, 0, 0, 1);
 				}
-			} else if ((hero_left - npc_right >= screenX)
-					|| (hero_left - npc_right < screenXX && hero_left > npc_right)) {
-				Nub_1 = 1;
-				Nub_2 = 3;
+			} else if ((hero_left - npc_right >= screenHalf)
+					|| (hero_left - npc_right < screenQuarter && hero_left > npc_right)) {
+				state = 1;
+				facing = RIGHT;
 			} else if ((hero_right >= npc_left) && (npc_mid > hero_mid)
 					&& isLine) {
-				Nub_1 = 2;
-				Nub_2 = 2;
+				state = 2;
+				facing = LEFT;
 			} else if ((npc_right >= hero_left) && (hero_mid > npc_mid)
 					&& isLine) {
-				Nub_1 = 2;
-				Nub_2 = 3;
-			} else if ((npc_left - hero_right > screenX)
-					|| (hero_left - npc_right > screenX)) {
-				Nub_1 = 0;
+				state = 2;
+				facing = RIGHT;
+			} else if ((npc_left - hero_right > screenHalf)
+					|| (hero_left - npc_right > screenHalf)) {
+				state = 0;
 				countATK=0;
 			}
 			break;
@@ -1614,7 +1611,7 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 	private void isJgHit(RectF rect) {// 激光碰撞
 		// Both laser boxes are tested on every call, and the hero takes ATK_Bom for each call
 		// while overlapping.
-		if (Utils.isRect(rect, robot_R1) | Utils.isRect(rect, robot_R2))
+		if (Utils.isRect(rect, laser_R1) | Utils.isRect(rect, laser_R2))
 			arpg.hero_AtkBom(grade.ATK_Bom);
 	}
 
@@ -1686,12 +1683,12 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 			if (spMain.isLastFrame(bitmap_back)) {
 				// A mouse's back animation is its jump sequence. Finishing a jump must not reset
 				// it, so only a mouse in state 3 returns to waiting.
-				if (name == 4 && Nub_1 == 3) {
-					Nub_1 = 0;// 置空标记--状态
-					waitNpc(Nub_2);
+				if (name == 4 && state == 3) {
+					state = 0;// 置空标记--状态
+					waitNpc(facing);
 				} else if (name != 4) {
-					Nub_1 = 0;// 置空标记--状态
-					waitNpc(Nub_2);
+					state = 0;// 置空标记--状态
+					waitNpc(facing);
 				}
 			}
 			deal_bull();
@@ -1701,51 +1698,51 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 			if (knifeB != null) {
 				knifeB.move();
 			}
-			switch (Nub_1) {
+			switch (state) {
 			case 0:// 不动
 
 				deal_action();
 				// 跳跃时，角色立于地面
-				ismove = 0;
-				waitNpc(Nub_2);
+				ismove = offMove;
+				waitNpc(facing);
 				break;
 			case 1:// 走动
-				ismove = 1;// 跳跃时，角色移动
+				ismove = onMove;// 跳跃时，角色移动
 				deal_action();
-				move(Nub_2, false);
+				move(facing, false);
 				move();
 				break;
 			case 2:// 攻击
-				ismove = 0;
+				ismove = offMove;
 				deal_action();// 跳跃时，角色立于地面
-				super.move(Nub_2, false);
-				atkNpc(Nub_2);
+				super.move(facing, false);
+				atkNpc(facing);
 				break;
 			case 3:// 被打
-				ismove = 0;
-				atkhit(Nub_2);
+				ismove = offMove;
+				atkhit(facing);
 				break;
-			case 4:// 摔倒
-				ismove = 0;
-				getDown(Nub_2);
+			case GETDOWN:// 摔倒
+				ismove = offMove;
+				getDown(facing);
 				break;
-			case 5:// 站起
-				ismove = 0;
-				getUp(Nub_2);
+			case GETUP:// 站起
+				ismove = offMove;
+				getUp(facing);
 				break;
-			case 6:// 跑动
-				run(Nub_2);
+			case RUN:// 跑动
+				run(facing);
 				break;
-			case 7:// 远程攻击攻击
-				ismove = 0;
+			case ATKFAR:// 远程攻击攻击
+				ismove = offMove;
 				deal_action();// 跳跃时，角色立于地面
-				fireNpc(Nub_2);
+				fireNpc(facing);
 				break;
-			case 8:// 跳跃
+			case JUMP:// 跳跃
 				// 跳跃时，角色立于地面
-				ismove = 0;
+				ismove = offMove;
 				deal_action();
-				jump(Nub_2);
+				jump(facing);
 
 				break;
 			}
@@ -1773,13 +1770,13 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 	}
 
 	public void hitMap() {
-		// hitMap also runs the death check, so a facing other than 2 or 3 would skip both.
-		switch (Nub_2) {
-		case 2:
+		// hitMap also runs the death check, so a facing other than LEFT or RIGHT would skip both.
+		switch (facing) {
+		case LEFT:
 			hitMapY(npc_x_left + Npc_xy, npc_y_left, false);
 			onGameOver(npc_y_left, grade.Hp, bitmap_down);
 			break;
-		case 3:
+		case RIGHT:
 			hitMapY(npc_x_right - Npc_xy, npc_y_left, false);
 			onGameOver(npc_y_left, grade.Hp, bitmap_down);
 			break;
@@ -1792,16 +1789,16 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 	public void draw_jiguanh(Canvas canvas) {
 		// Laser frames follow the robot's attack frames 3 to 21 as frames 0 to 18. The sound plays
 		// on frame 4, damage starts on frame 6, and the laser is removed after frame 22.
-		if (isDrawRobot && spMain.isFrame(Npc_Help.boss2_atkjg)) {
+		if (isDrawLaser && spMain.isFrame(Npc_Help.boss2_atkjg)) {
 			int index = spMain.getFrame();
 			if (index >= 3 && index < 22) {
-				robot.setFrame(index - 3);
-				switch (Nub_2) {
-				case 2:
-					robot.paintMa(canvas, null);
+				laser.setFrame(index - 3);
+				switch (facing) {
+				case LEFT:
+					laser.paintMa(canvas, null);
 					break;
-				case 3:
-					robot.paintMa_(canvas, null);
+				case RIGHT:
+					laser.paintMa_(canvas, null);
 					break;
 				}
 				if (index == 4) {
@@ -1811,7 +1808,7 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 					isJgHit(arpg.HIT_R);
 				}
 			} else if (index > 22) {
-				isDrawRobot = false;
+				isDrawLaser = false;
 			}
 
 		}
@@ -1830,75 +1827,75 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 		npc_y_left = npc_HitT + Y + npc_HitB;
 		switch (name) {
 		case 1:
-			switch (Nub_2) {
-			case 2:
+			switch (facing) {
+			case LEFT:
 				npc_x_left = npc_HitL + X + npc_HitR / 2;
 				break;
-			case 3:
+			case RIGHT:
 				npc_x_right = npc_HitL + X + npc_HitR / 2;
 
 				break;
 			}
 			break;
 		case 2:
-			switch (Nub_2) {
-			case 2:
+			switch (facing) {
+			case LEFT:
 				npc_x_left = npc_HitL + X + npc_HitR / 2;
 				break;
-			case 3:
+			case RIGHT:
 				npc_x_right = npc_HitL + X + npc_HitR / 2;
 
 				break;
 			}
 			break;
 		case 3:
-			switch (Nub_2) {
-			case 2:
+			switch (facing) {
+			case LEFT:
 				npc_x_left = npc_HitL + X + npc_HitR / 2;
 				break;
-			case 3:
+			case RIGHT:
 				npc_x_right = npc_HitL + X + npc_HitR / 2;
 
 				break;
 			}
 			break;
 		case 4:
-			switch (Nub_2) {
-			case 2:
+			switch (facing) {
+			case LEFT:
 				npc_x_left = Utils.getContentW(3) + X + npc_HitR / 2;
 				break;
-			case 3:
+			case RIGHT:
 				npc_x_right = npc_HitL + X + npc_HitR / 2;
 
 				break;
 			}
 			break;
 		case 5:
-			switch (Nub_2) {
-			case 2:
+			switch (facing) {
+			case LEFT:
 				npc_x_left = npc_HitL + X + npc_HitR / 2;
 				break;
-			case 3:
+			case RIGHT:
 				npc_x_right = Utils.getContentW(153) + X + npc_HitR / 2;
 				break;
 			}
 			break;
 		case 6:
-			switch (Nub_2) {
-			case 2:
+			switch (facing) {
+			case LEFT:
 				npc_x_left = npc_HitL + X + npc_HitR / 2;
 				break;
-			case 3:
+			case RIGHT:
 				npc_x_right = Utils.getContentW(158) + X + npc_HitR / 2;
 				break;
 			}
 			break;
 		case 7:
-			switch (Nub_2) {
-			case 2:
+			switch (facing) {
+			case LEFT:
 				npc_x_left = Utils.getContentW(141) + X + npc_HitR / 2;
 				break;
-			case 3:
+			case RIGHT:
 				npc_x_right = npc_HitL + X + npc_HitR / 2;
 
 				break;
@@ -1915,14 +1912,14 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 	@Override
 	public void draw(Canvas canvas) {
 		if (iss && !isDie) {
-			// Facing 2 draws the mirrored image. The HP bar uses r, so hitInit must have run this
+			// Facing LEFT draws the mirrored image. The HP bar uses r, so hitInit must have run this
 			// tick.
-			switch (Nub_2) {
-			case 2:
+			switch (facing) {
+			case LEFT:
 				drawNpcHp(canvas);
 				spMain.paintMa_(canvas, Utils.p);
 				break;
-			case 3:
+			case RIGHT:
 				drawNpcHp(canvas);
 				spMain.paintMa(canvas, Utils.p);
 
@@ -1966,19 +1963,19 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 	@Override
 	protected void move() {
 		// Holding the control toward the NPC's facing sets isOnMove and stops its walk.
-		if (isJump != true && Nub_1 != 3 && isOnMove == false) {
-			switch (Nub_2) {
-			case 2:
-				// Facing 2 turns to 3 when the box passes Map.map_W. Facing 3 turns to 2 at map x
-				// 0.
+		if (isJump != true && state != 3 && isOnMove == false) {
+			switch (facing) {
+			case LEFT:
+				// Facing LEFT turns to RIGHT when the box passes Map.map_W. Facing RIGHT turns to
+				// LEFT at map x 0.
 				if(spMain.getX() + npc_HitL + npc_HitR- SnakeView.map.map_x 
 						>= Map.map_W)
-					Nub_2 = 3;
+					facing = RIGHT;
 				break;
-			case 3:
+			case RIGHT:
 				if(spMain.getX() + npc_HitL - SnakeView.map.map_x 
 						<=0)
-					Nub_2 = 2;
+					facing = LEFT;
 				break;
 			default:
 				break;
@@ -2036,18 +2033,18 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 		// Moves the laser with the robot and rebuilds its boxes in the same mirrored layout used
 		// when it opened.
 		spMain.move(x, y);
-		if (isDrawRobot) {
-			robot.move(x, y);
-			float rx = robot.getX();
-			float ry = robot.getY();
-			switch (Nub_2) {
-			case 2:
-				robot_R1.set(R1_L + rx, R1_T + ry, R1_R + rx, R1_B + ry);
-				robot_R2.set(R2_L + rx, R2_T + ry, R2_R + rx, R2_B + ry);
+		if (isDrawLaser) {
+			laser.move(x, y);
+			float rx = laser.getX();
+			float ry = laser.getY();
+			switch (facing) {
+			case LEFT:
+				laser_R1.set(R1_L + rx, R1_T + ry, R1_R + rx, R1_B + ry);
+				laser_R2.set(R2_L + rx, R2_T + ry, R2_R + rx, R2_B + ry);
 				break;
-			case 3:
-				robot_R1.set(R1_L + rx, R2_T + ry, R1_L + R2_R - R2_L + rx, R2_B + ry);
-				robot_R2.set(R1_L + R2_R - R2_L + rx, R1_T + ry, R2_R + rx, R1_B + ry);
+			case RIGHT:
+				laser_R1.set(R1_L + rx, R2_T + ry, R1_L + R2_R - R2_L + rx, R2_B + ry);
+				laser_R2.set(R1_L + R2_R - R2_L + rx, R1_T + ry, R2_R + rx, R1_B + ry);
 				break;
 			default:
 				break;
@@ -2290,10 +2287,10 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 		npc_HitB = (int) Utils.getContentHH(206);
 
 		// 激光
-		robot = new BitmapsSprite(Npc_Help.boss2_jg, 0, true);
+		laser = new BitmapsSprite(Npc_Help.boss2_jg, 0, true);
 		// Laser boxes, in design units scaled to the screen, relative to the laser sprite.
-		robot_R1 = new RectF();
-		robot_R2 = new RectF();
+		laser_R1 = new RectF();
+		laser_R2 = new RectF();
 		// 激光碰撞区域
 		R1_L = (int) Utils.getContentWW(58);
 		R1_T = (int) Utils.getContentHH(137);
@@ -2419,14 +2416,14 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 	public void bullet_left() {
 		// Only one call in three fires, so the left volley is sparser. bullet_right fires on every
 		// call.
-		x++;
-		if (x % 3 == 0) {
+		bulletLeftCount++;
+		if (bulletLeftCount % 3 == 0) {
 			if (bull_index == 3)
 				bull_index = 0;
 			if (npc_bull != null) {
 				npc_bull[bull_index].setPosition(spMain.getX() + npc_HitL / 2,
 						spMain.getY() + npc_HitT + npc_HitB * 4 / 10);
-				npc_bull[bull_index].setOri(Nub_2);
+				npc_bull[bull_index].setOri(facing);
 				bull_index++;
 			}
 		}
@@ -2440,7 +2437,7 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 					.setPosition(spMain.getX() + npc_HitL + npc_HitR
 							+ hitlong_right / 2, spMain.getY() + npc_HitT
 							+ npc_HitB * 3 / 10);
-			npc_bull[bull_index].setOri(Nub_2);
+			npc_bull[bull_index].setOri(facing);
 			bull_index++;
 		}
 	}
@@ -2500,8 +2497,7 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 				// The fall moves twice as fast as the climb. When the next step would pass the
 				// ground at map_Hit, the NPC snaps onto it and the knock-up ends.
 				if (npc_y_left + atk_ySp * npcByAtkCount * 2.0F >= map_Hit) {
-					float sp = map_Hit - npc_y_left;
-					spMain.move(0.0F, sp);
+					spMain.move(0.0F, map_Hit - npc_y_left);
 					isDown = false;
 					isByFly = false;
 					npcByAtkCount = 0;
@@ -2515,14 +2511,14 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 			// resumes only when the get-up animation ends.
 			if (isJump) {
 				if (spMain.isLastFrame(bitmap_down)) {
-					Nub_1 = 5;
-					ismove = 0;
-					getUp(Nub_2);
+					state = GETUP;
+					ismove = offMove;
+					getUp(facing);
 				} else if (spMain.isLastFrame(bitmap_up)) {
-					Nub_1 = 1;
-					ismove = 1;
+					state = 1;
+					ismove = onMove;
 					isJump = false;
-					waitNpc(Nub_2);
+					waitNpc(facing);
 					isOnMove = false;
 					lockOri = -1;
 				}
@@ -2571,15 +2567,15 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 
 	// 被击飞时水平移动，碰到地图边缘则不再水平移动
 	private void npcMove(float atk_xSp, float atk_ySp) {
-		switch (Nub_2) {
-		case 2: {
-			// Facing 2 is pushed toward +x and facing 3 toward -x. The push stops at the map
+		switch (facing) {
+		case LEFT: {
+			// Facing LEFT is pushed toward +x and facing RIGHT toward -x. The push stops at the map
 			// edges, but the vertical motion keeps going.
 			float f = spMain.getX() + npc_HitL + npc_HitR - SnakeView.map.map_x >= Map.map_W ? 0.0F : atk_xSp;
 			spMain.move(f, atk_ySp);
 			break;
 		}
-		case 3: {
+		case RIGHT: {
 			float f = spMain.getX() + npc_HitL - SnakeView.map.map_x <= 0.0F ? 0.0F : atk_xSp;
 			spMain.move(-f, atk_ySp);
 			break;
@@ -2601,8 +2597,8 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 		// is its bite.
 		if (isDie)
 			return;
-		isDrawRobot = false;
-		if (Nub_1 != 0) {
+		isDrawLaser = false;
+		if (state != 0) {
 			isBite = false;
 			atk_xSp = spx;
 			spMain.setFrame(0);
@@ -2720,11 +2716,11 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 	@Override
 	public boolean onArpgDown(float nub) {
 		// 当触碰摇控器--进行移动--精灵停止移动
-		if ((byte) nub == 3 || (byte) nub == 2) {
-			// Values 2 and 3 are directions. Any other value is taken as the ground height for
+		if ((byte) nub == RIGHT || (byte) nub == LEFT) {
+			// LEFT and RIGHT are directions. Any other value is taken as the ground height for
 			// this NPC.
 			lockOri = (byte) nub;
-			if (nub != Nub_2) {
+			if (nub != facing) {
 				isOnMove = false;
 			} else {
 				isOnMove = true;
@@ -2734,9 +2730,9 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 			// A ground report without a held direction locks onto the NPC's current facing.
 			map_Hit = nub;
 			if (lockOri == -1) {
-				lockOri = Nub_2;
+				lockOri = facing;
 			}
-			if (lockOri == Nub_2) {
+			if (lockOri == facing) {
 				isOnMove = true;
 			}
 		}
@@ -2748,8 +2744,8 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 	public void offArpgDown() {
 		// Releasing the control frees a walking NPC only when the locked direction differs from
 		// its facing.
-		if (lockOri != Nub_2) {
-			if (Nub_1 == 1 && lockOri != -1)
+		if (lockOri != facing) {
+			if (state == 1 && lockOri != -1)
 				isOnMove = false;
 		}
 	}
@@ -2775,7 +2771,7 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 	public void gradeInit(int hp, int ATK, int ATK_Bom) {
 		// HP starts full.
 		hpOffset = Utils.getContentW(16);
-		grade.setHeroGrade(hp, hp, ATK, ATK_Bom);
+		grade.setNpcGrade(hp, hp, ATK, ATK_Bom);
 	}
 
 	/**
@@ -2786,7 +2782,7 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 		// Falling below Map.map_H or running out of HP forces the fall state on every tick until
 		// the down animation ends.
 		if (map_Hit >= Map.map_H || hp <= 0) {
-			Nub_1 = GETDOWN;
+			state = GETDOWN;
 			// The robot's death sound plays on frame 2 of its fall.
 			if (name == 6 && spMain.isOnFrame(2, bitmap_down))
 				soundPool.play(1, PoolActivity.sound_Nub2,
@@ -2797,10 +2793,9 @@ else if((npc_left - hero_right > screenX )||(hero_left - npc_right > screenX))
 				System.out.println("npc死亡了");
 				arpg.hg.points += name * 2;
 
-				GameDataInfo data = Map.data;
 				// Every kill adds 1 to onExp. At 10, 30, 60, 100 and 150 the hero's grade is
 				// recomputed and skills 0 up to that grade are unlocked.
-				int exp = ++data.onExp;
+				int exp = ++Map.data.onExp;
 				if (exp <= 150
 						&& (exp == 150 || exp == 100 || exp == 60
 								|| exp == 30 || exp == 10)) {

@@ -13,7 +13,7 @@ public class NpcGrade {
 	/** 破防攻击 */
 	public int ATK_Bom;
 
-	public void setHeroGrade(float hp, int hp_Max, int aTK, int aTK_Bom) {
+	public void setNpcGrade(float hp, int hp_Max, int aTK, int aTK_Bom) {
 		Hp = hp;
 		Hp_Max = hp_Max;
 		ATK = aTK;
