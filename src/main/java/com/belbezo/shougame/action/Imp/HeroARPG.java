@@ -49,7 +49,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	public boolean isJump_MoveLow;
 	public boolean isJump_ATK;
 	private int count_JumpAtk = -1;
-	private int temp = 0;
+	private int riseHeight = 0;
 	private float low_Speed = 3f;
 	private boolean isFire_Loading;
 	private boolean isFire_On;
@@ -151,7 +151,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 		// hit_Top before atk_Q1() uses them.
 		super(context, mainSp, Menu_Help.hero_wait, 238, true);
 		map_Hit();
-		HeroInit();
+		bulletInit();
 		bulletDown_x = (short) Utils.getContentW(52);
 		bulletDown_y = (short) Utils.getContentH(113);
 		bulletDown_xOf = (short) Utils.getContentW(132);
@@ -174,7 +174,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 		isDie = false;
 		TurnFrame = false;
 		isJump = false;
-		temp = 0;
+		riseHeight = 0;
 		if (SnakeView.map != null) {
 			SnakeView.map.map_x = 0;
 			SnakeView.map.map_y = 0;
@@ -202,7 +202,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	/**
 	 * 初始化子弹
 	 */
-	private void HeroInit() {
+	private void bulletInit() {
 		for (int i = 0; i < b.length; i++)
 			b[i] = new Bullet();
 	}
@@ -216,11 +216,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	private void heroWait() {
 		group_ACTION = 4;
 		switch (orientation) {
-		case 2:
+		case LEFT:
 			setGameImage(Menu_Help.hero_wait);
 			break;
 
-		case 3:
+		case RIGHT:
 			setGameImage(Menu_Help.hero_wait);
 			break;
 		}
@@ -231,11 +231,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 */
 	private void hero_down() {
 		switch (orientation) {
-		case 2:
+		case LEFT:
 			spMain.setFrameSequence(Menu_Help.hero_down);
 			break;
 
-		case 3:
+		case RIGHT:
 			spMain.setFrameSequence(Menu_Help.hero_down);
 			break;
 		}
@@ -249,7 +249,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 		// Input is locked while hit, blasted, winning or recovering. The only exception is that a
 		// left or right press during recovery cancels it straight into a run.
 		if (isByATk || isHero_Bom || isWin == 1 || isWin == 3 || isActionEnding)
-			if (isActionEnding && !isByATk && !isHero_Bom && isWin != 1 & isWin != 3 && (orientation == 3 || orientation == 2) && is) {
+			if (isActionEnding && !isByATk && !isHero_Bom && isWin != 1 & isWin != 3 && (orientation == RIGHT || orientation == LEFT) && is) {
 				isAddBulletOk = false;
 				isARPG_Acion = false;
 				ARPG_Acion = 4;
@@ -281,14 +281,14 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 			isARPG_Acion = false;
 			ARPG_Acion = 4;
 			super.move(orientation, false);
-			if (orientation == 3 || orientation == 2)
+			if (orientation == RIGHT || orientation == LEFT)
 				ismove = 1;
 			loading(orientation, is);
 			return;
 		}
-		if (group_ACTION == 12)
+		if (group_ACTION == FLOOR_UPSPEEDATK)
 			return;
-		if (orientation == 3 || orientation == 2)
+		if (orientation == RIGHT || orientation == LEFT)
 			ismove = 1;
 		if (!isJump) {// 当人物不为跳跃状态
 			if (!isRunning_Up || orientation != 1 && orientation != 0)
@@ -303,7 +303,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 		// A second press in the same direction while a tap is still pending starts running at
 		// SPEED_UP. Otherwise the press is stored as a new first tap.
 		if (is && save_aplce == orientation) {
-			if (!isARPG_Acion && (orientation == 2 || orientation == 3)) {
+			if (!isARPG_Acion && (orientation == LEFT || orientation == RIGHT)) {
 				if (running_count != -1) {
 					save_aplce = 4;
 					if (count != -2)
@@ -336,13 +336,13 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 * 防御拦截
 	 */
 	private void addDefense() {
-		if (action_place == 4 && ARPG_Acion == 3) {
+		if (action_place == 4 && ARPG_Acion == HERO_Defense) {
 			ismove = 0;
-			group_ACTION = 5;
+			group_ACTION = DEFENSE_HOLDER;
 			hero_HolderDefense();
-		} else if ((action_place == 3 || action_place == 2) && ARPG_Acion == 3) {
+		} else if ((action_place == RIGHT || action_place == LEFT) && ARPG_Acion == HERO_Defense) {
 			ismove = 1;
-			group_ACTION = 6;
+			group_ACTION = DEFENSE_MOVE;
 			hero_MoveDefense();
 		} else if (action_place == 0) {
 			ismove = 0;
@@ -360,11 +360,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 */
 	private void hero_HolderDefense() {
 		switch (orientation) {
-		case 2:
+		case LEFT:
 			setGameImage(Menu_Help.hero_HodlerDefense);
 			break;
 
-		case 3:
+		case RIGHT:
 			setGameImage(Menu_Help.hero_HodlerDefense);
 			break;
 		}
@@ -375,11 +375,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 */
 	private void hero_MoveDefense() {
 		switch (orientation) {
-		case 2:
+		case LEFT:
 			setGameImage(Menu_Help.hero_MoveDefense);
 			break;
 
-		case 3:
+		case RIGHT:
 			setGameImage(Menu_Help.hero_MoveDefense);
 			break;
 		}
@@ -391,14 +391,14 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	private void addFistn() {
 		if (isRunning_Up) {
 			ismove = 0;
-			group_ACTION = 12;
+			group_ACTION = FLOOR_UPSPEEDATK;
 			jump_HeadAtk();
-		} else if (action_place == 4 && ARPG_Acion == 1) {
+		} else if (action_place == 4 && ARPG_Acion == HERO_FISTN) {
 			ismove = 0;
 			holderFistn();
 			group_ACTION = 9;
 			isFistn = true;
-		} else if ((action_place == 3 || action_place == 2) && ARPG_Acion == 1) {
+		} else if ((action_place == RIGHT || action_place == LEFT) && ARPG_Acion == HERO_FISTN) {
 			ismove = 0;
 			holderFistn();
 			isFistn = true;
@@ -419,7 +419,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	private void UpSpeedATK() {
 		// The running attack (group 12) blocks moveL() and the -1 cancel until its last frame,
 		// then returns to idle.
-		if (group_ACTION == 12 && spMain.isLastFrame(Menu_Help.hero_GoAndJumpAtk)) {
+		if (group_ACTION == FLOOR_UPSPEEDATK && spMain.isLastFrame(Menu_Help.hero_GoAndJumpAtk)) {
 			group_ACTION = 4;
 			ARPG_Acion = 4;
 			setIsARPG_Acion(-1);
@@ -432,13 +432,13 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 */
 	private void Uppercut() {
 		switch (orientation) {
-		case 2:
-			group_ACTION = 3;
+		case LEFT:
+			group_ACTION = FISTN_UPPERCUT;
 			setGameImage(Menu_Help.hero_UPFistn);
 			break;
 
-		case 3:
-			group_ACTION = 3;
+		case RIGHT:
+			group_ACTION = FISTN_UPPERCUT;
 			setGameImage(Menu_Help.hero_UPFistn);
 			break;
 		}
@@ -446,12 +446,12 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 
 	private void fistn_dOWNHEAD() {
 		switch (orientation) {
-		case 2:
+		case LEFT:
 			group_ACTION = 4;
 			setGameImage(Menu_Help.hero_DownFistn);
 			break;
 
-		case 3:
+		case RIGHT:
 			group_ACTION = 4;
 			setGameImage(Menu_Help.hero_DownFistn);
 			break;
@@ -464,7 +464,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	public boolean drawGuns() {
 		// Double-tap window for running. running_count counts ticks since the first tap stored in
 		// save_aplce. After 7 ticks (> 6) the tap expires and -1 / 4 mean nothing is pending.
-		if ((save_aplce == 3 || save_aplce == 2) && running_count != -1) {
+		if ((save_aplce == RIGHT || save_aplce == LEFT) && running_count != -1) {
 			running_count++;
 			if (running_count > 6) {
 				running_count = -1;
@@ -477,11 +477,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 			isBullet = true;
 			isFire_On = true;
 			switch (group_ACTION) {
-			case 0:
+			case FIRE_HOLDER:
 				heroHolderFire();
 				break;
 
-			case 2:
+			case FIRE_MOVE:
 				heroMoveFire();
 				break;
 
@@ -511,11 +511,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 */
 	private void holderFistn() {
 		switch (orientation) {
-		case 2:
+		case LEFT:
 			setGameImage(Menu_Help.hero_FistATK);
 			break;
 
-		case 3:
+		case RIGHT:
 			setGameImage(Menu_Help.hero_FistATK);
 			break;
 		}
@@ -524,7 +524,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	public void setFIRE_DOWN() {
 		// Only leaving crouch fire (group 1) clears the loaded state, so standing or moving fire
 		// afterwards replays the draw-gun sequence.
-		if (group_ACTION == 1) {
+		if (group_ACTION == FIRE_DOWN) {
 			isFire_Loading = false;
 			isFire_On = false;
 		}
@@ -534,40 +534,40 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 * 开枪
 	 */
 	private void addFire() {
-		if (action_place == 1 && ARPG_Acion == 0 && isLockSkill[2]) {
+		if (action_place == 1 && ARPG_Acion == HERO_FIRE && isLockSkill[2]) {
 			isFire_Loading = true;
 			isBullet = true;
-			if (group_ACTION != 1)
+			if (group_ACTION != FIRE_DOWN)
 				heroDownFire();
-			group_ACTION = 1;
+			group_ACTION = FIRE_DOWN;
 			ismove = 0;
-		} else if (action_place == 4 && ARPG_Acion != 0) {
+		} else if (action_place == 4 && ARPG_Acion != HERO_FIRE) {
 			isFire_Loading = false;
 			isBullet = false;
 			ismove = 1;
 			heroWait();
-		} else if (action_place == 4 && ARPG_Acion == 0) {
+		} else if (action_place == 4 && ARPG_Acion == HERO_FIRE) {
 			ismove = 0;
 			setFIRE_DOWN();
-			if (group_ACTION != 0) {
+			if (group_ACTION != FIRE_HOLDER) {
 				if (!isFire_Loading) {// 第一次装载
 					loading_Fire();
 					isFire_Loading = true;
 				} else if (isFire_On)// 第一发后站立
 					heroHolderFire();
 			}
-			group_ACTION = 0;
-		} else if ((action_place == 3 || action_place == 2) && ARPG_Acion == 0) {
+			group_ACTION = FIRE_HOLDER;
+		} else if ((action_place == RIGHT || action_place == LEFT) && ARPG_Acion == HERO_FIRE) {
 			ismove = 1;
 			setFIRE_DOWN();
-			if (group_ACTION != 2) {
+			if (group_ACTION != FIRE_MOVE) {
 				if (!isFire_Loading) {
 					loading_Fire();
 					isFire_Loading = true;
 				} else if (isFire_On)
 					heroMoveFire();
 			}
-			group_ACTION = 2;
+			group_ACTION = FIRE_MOVE;
 		} else {
 			oldSave();
 			isFire_Loading = false;
@@ -580,11 +580,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 */
 	private void loading_Fire() {
 		switch (orientation) {
-		case 2:
+		case LEFT:
 			spMain.setFrameSequence(Menu_Help.hero_DRAWGUNS);
 			break;
 
-		case 3:
+		case RIGHT:
 			spMain.setFrameSequence(Menu_Help.hero_DRAWGUNS);
 			break;
 		}
@@ -595,11 +595,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 */
 	private void heroMoveFire() {
 		switch (orientation) {
-		case 2:
+		case LEFT:
 			setGameImage(Menu_Help.hero_Movefire);
 			break;
 
-		case 3:
+		case RIGHT:
 			setGameImage(Menu_Help.hero_Movefire);
 			break;
 		}
@@ -607,11 +607,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 
 	private void heroHolderFire() {
 		switch (orientation) {
-		case 2:
+		case LEFT:
 			setGameImage(Menu_Help.hero_Standfire);
 			break;
 
-		case 3:
+		case RIGHT:
 			setGameImage(Menu_Help.hero_Standfire);
 			break;
 		}
@@ -619,11 +619,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 
 	private void heroDownFire() {
 		switch (orientation) {
-		case 2:
+		case LEFT:
 			setGameImage(Menu_Help.hero_downfire);
 			break;
 
-		case 3:
+		case RIGHT:
 			setGameImage(Menu_Help.hero_downfire);
 			break;
 		}
@@ -632,7 +632,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	private void getGroupAction() {
 		if (!isByATk && !isHero_Bom && isWin != 1 && isWin != 3)
 			switch (ARPG_Acion) {
-			case 0:
+			case HERO_FIRE:
 				// Fire uses loaded rounds first, then reloads from the reserve. With neither, the
 				// out-of-ammo notice is shown and the action is dropped.
 				if (Map.hero_NowBullet > 0) {
@@ -650,19 +650,19 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 				ARPG_Acion = 4;
 				isARPG_Acion = false;
 				break;
-			case 1:
-				if (group_ACTION != 12) {
+			case HERO_FISTN:
+				if (group_ACTION != FLOOR_UPSPEEDATK) {
 					addFistn();
 					isRunning_Up = false;
 					speedMain = SPEED;
 				}
 				break;
-			case 2:
+			case HERO_JUMP:
 				isJump = true;
 				addJump();
 				break;
 
-			case 3:
+			case HERO_Defense:
 				isDefense = true;
 				isRunning_Up = false;
 				speedMain = SPEED;
@@ -671,7 +671,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 			}
 		else if (isByATk)
 			switch (ARPG_Acion) {
-			case 3:
+			case HERO_Defense:
 				isDefense = true;
 				isRunning_Up = false;
 				speedMain = SPEED;
@@ -681,14 +681,14 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	}
 
 	private void addJump() {
-		if ((action_place == 4 || action_place == 0 || action_place == 1) && group_ACTION != 8) {
+		if ((action_place == 4 || action_place == 0 || action_place == 1) && group_ACTION != JUMP_MOVE) {
 			ismove = 0;
-			group_ACTION = 7;
+			group_ACTION = JUMP_HOLDER;
 			speedMain = SPEED;
 			isRunning_Up = false;
 			holder_jump();
-		} else if (action_place == 3 || action_place == 2) {
-			group_ACTION = 8;
+		} else if (action_place == RIGHT || action_place == LEFT) {
+			group_ACTION = JUMP_MOVE;
 			ismove = 0;
 			isRunning_Up = false;
 			isJump_Move = true;
@@ -704,11 +704,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	private void holder_jump() {
 		save_aplce = orientation;
 		switch (orientation) {
-		case 2:
+		case LEFT:
 			spMain.setFrameSequence(Menu_Help.hero_HolderJump);
 			break;
 
-		case 3:
+		case RIGHT:
 			spMain.setFrameSequence(Menu_Help.hero_HolderJump);
 			break;
 		}
@@ -718,21 +718,21 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 * 撞头
 	 */
 	private void holder_TH() {
-		if (ARPG_Acion == 2) {
+		if (ARPG_Acion == HERO_JUMP) {
 			if (!TurnFrame) {
-				// Rising phase. temp counts height in JUMP_SPEED steps up to JUMP_HEIGHT, while
-				// the view or sprite moves twice JUMP_SPEED per step. Reaching the limit sets
+				// Rising phase. riseHeight counts height in JUMP_SPEED steps up to JUMP_HEIGHT,
+				// while the view or sprite moves twice JUMP_SPEED per step. Reaching the limit sets
 				// TurnFrame, which switches nextFrame() to the falling branch.
-				if (temp >= JUMP_HEIGHT)
+				if (riseHeight >= JUMP_HEIGHT)
 					TurnFrame = true;
 				else {
 					if (!SnakeView.map.move(0, JUMP_SPEED * 2)) // 由于使用宏块坐标，故往上走时应负值
 						spMain.move(0, -JUMP_SPEED * 2);
-					temp += JUMP_SPEED;
+					riseHeight += JUMP_SPEED;
 					spMain.setBitmap_move();
 				}
 			}
-			if (group_ACTION == 9)
+			if (group_ACTION == JUMP_HOLDERATK)
 				count_JumpAtk = 0;
 			jump_move();
 		}
@@ -743,17 +743,17 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 */
 	private void jump_move() {
 		if (isJump_Move) {
-			// In group 13 the facing is already reversed, so orientation 2 moves by +speedMain and
-			// 3 by -speedMain.
+			// In group 13 the facing is already reversed, so LEFT moves by +speedMain and RIGHT by
+			// -speedMain.
 			if (group_ACTION == 13) {
 				switch (orientation) {
-				case 2:
+				case LEFT:
 					if (SnakeView.map.map_x + speedMain < 0 && hero_x <= HERO_LEFTX && SnakeView.map.move(-speedMain, 0))// 往左移动时屏幕向右走,到头时动角色
 						break;
 					if (hero_x + centre_Point <= MyGameCanvas.SCREEN_WIDTH) // 不让角色跑出屏幕外
 						spMain.move(speedMain, 0);
 					break;
-				case 3:
+				case RIGHT:
 					if (SnakeView.map.map_x + Map.map_W - speedMain > MyGameCanvas.SCREEN_WIDTH && hero_x > HERO_RIGHTX
 							&& SnakeView.map.move(speedMain, 0))
 						break;
@@ -771,11 +771,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 */
 	private void addRunning() {
 		switch (orientation) {
-		case 2:
+		case LEFT:
 			setGameImage(Menu_Help.hero_Running);
 			break;
 
-		case 3:
+		case RIGHT:
 			setGameImage(Menu_Help.hero_Running);
 			break;
 		}
@@ -786,11 +786,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 */
 	private void jump_Atk() {
 		switch (orientation) {
-		case 2:
+		case LEFT:
 			setGameImage(Menu_Help.hero_HolderJumpAtk);
 			break;
 
-		case 3:
+		case RIGHT:
 			setGameImage(Menu_Help.hero_HolderJumpAtk);
 			break;
 		}
@@ -802,7 +802,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	@Override
 	public void nextFrame() {
 		if (TurnFrame) {// 为撞头才执行
-			if (group_ACTION == 9 || group_ACTION == 11) {
+			if (group_ACTION == JUMP_HOLDERATK || group_ACTION == JUMP_UPATK) {
 				if (count_JumpAtk == -1) {// 当从移动态往上、下攻击时，重播放
 					count_JumpAtk = 0;
 					spMain.setFrame(0);
@@ -824,7 +824,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 					is_Frame = true;
 					spMain.setFrame(3);
 					isJump_MoveLow = true;
-					temp = 0;
+					riseHeight = 0;
 				}
 			} else if (!spMain.isLastFrame(Menu_Help.hero_GoAndJumpAtk) && !spMain.isLastFrame(Menu_Help.hero_DownAndJumpAtk)) {
 				/** 动画后期不让动了 */
@@ -834,17 +834,17 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 					super.nextFrame();
 			}
 
-			// temp runs back down after the apex. At 0 the fall switches to low_Speed (3) times
-			// JUMP_SPEED per step.
-			if (temp <= 0 && !isJump_MoveLow) {
+			// riseHeight runs back down after the apex. At 0 the fall switches to low_Speed (3)
+			// times JUMP_SPEED per step.
+			if (riseHeight <= 0 && !isJump_MoveLow) {
 				isJump_MoveLow = true;
 				if (spMain.isOnFrame(2, Menu_Help.hero_HolderJump) && !is_Frame) {
 					spMain.setFrame(3);
-					temp = 0;
+					riseHeight = 0;
 					is_Frame = true;
 				}
 			} else {
-				temp -= JUMP_SPEED;
+				riseHeight -= JUMP_SPEED;
 			}
 
 			jump_move();
@@ -872,7 +872,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 				isJump = false;
 				isJump_Move = false;
 				isJump_ATK = false;
-				temp = 0;
+				riseHeight = 0;
 				low_Speed = 3;
 
 				if (is_UndoAtkState)// 跳跃中取消攻击前动作
@@ -889,7 +889,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 						if (isjump_downMove) {
 							ismove = 1;
 							move(action_place, false);
-						} else if (group_ACTION != 7 && action_place != 0 && action_place != 1) {
+						} else if (group_ACTION != JUMP_HOLDER && action_place != 0 && action_place != 1) {
 							ismove = 0;
 							move(save_aplce, false);
 						} else {
@@ -913,11 +913,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 			}
 		} else {
 			holder_TH();
-			if (ARPG_Acion == 2
+			if (ARPG_Acion == HERO_JUMP
 					&& (spMain.isOnFrame(2, Menu_Help.hero_HolderJump) || spMain.isLastFrame(Menu_Help.hero_HolderJumpAtk)
 							|| spMain.isLastFrame(Menu_Help.hero_GoAndJumpAtk) || spMain.isLastFrame(Menu_Help.hero_DownAndJumpAtk)))
 				;// 当组合技扭头矫正防治无故退倒前一张
-			else if ((group_ACTION == 1 || group_ACTION == 0) && !isAddBulletOk) {
+			else if ((group_ACTION == FIRE_DOWN || group_ACTION == FIRE_HOLDER) && !isAddBulletOk) {
 				// hero_count makes these animations advance every second call, half speed.
 				if (hero_count++ == 1) {
 					hero_count = 0;
@@ -962,10 +962,10 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 		if (!isJump) {
 			if (!isAddBulletOk) {
 				this.ARPG_Acion = ARPG_Acion;
-				if (ARPG_Acion == -1 && group_ACTION != 12) {
+				if (ARPG_Acion == -1 && group_ACTION != FLOOR_UPSPEEDATK) {
 					isARPG_Acion = false;
 					isBullet = false;
-					if (action_place == 3 || action_place == 2)
+					if (action_place == RIGHT || action_place == LEFT)
 						ismove = 1;
 					group_ACTION = -1;
 					if (!isFistn)
@@ -995,17 +995,17 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 			// Airborne attacks depend on the held direction. None gives a standing kick. Facing
 			// gives a forward attack. Down, up and backward need isLockSkill[0], [1] and [4] to be
 			// true.
-			if (ARPG_Acion == 1 && action_place == 4) {// 跳与定点攻击
+			if (ARPG_Acion == HERO_FISTN && action_place == 4) {// 跳与定点攻击
 				addJumpAndFistn();
-			} else if (ARPG_Acion == 1 && action_place == orientation) {
+			} else if (ARPG_Acion == HERO_FISTN && action_place == orientation) {
 				jump_UpSpeedAtk();
-			} else if (ARPG_Acion == 1 && action_place == 1) {// 下
+			} else if (ARPG_Acion == HERO_FISTN && action_place == 1) {// 下
 				if (isLockSkill[0])
 					jump_DownAtk();
-			} else if (ARPG_Acion == 1 && action_place == 0) {// 上
+			} else if (ARPG_Acion == HERO_FISTN && action_place == 0) {// 上
 				if (isLockSkill[1])
 					jump_UpAtk();
-			} else if (ARPG_Acion == 1 && isLockSkill[4]) {
+			} else if (ARPG_Acion == HERO_FISTN && isLockSkill[4]) {
 				jump_ReOrientationAtk();
 			}
 		}
@@ -1017,7 +1017,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	public void setAction_place(byte action_place) {
 		if (isByATk || isHero_Bom || isWin == 1 || isActionEnding || isWin == 3)
 			return;
-		if (!isJump && group_ACTION != 12) {
+		if (!isJump && group_ACTION != FLOOR_UPSPEEDATK) {
 			this.action_place = action_place;
 			if (!isARPG_Acion)
 				oldSave();
@@ -1053,12 +1053,12 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 */
 	public void oldSave() {
 		switch (action_place) {
-		case 2:
+		case LEFT:
 			ismove = 1;
 			spMain.setFrameSequence(Menu_Help.hero_go);
 			break;
 
-		case 3:
+		case RIGHT:
 			ismove = 1;
 			spMain.setFrameSequence(Menu_Help.hero_go);
 			break;
@@ -1083,7 +1083,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	private void addJumpAndFistn() {
 		if (!isJump_ATK) {
 			isJump_ATK = true;
-			group_ACTION = 9;
+			group_ACTION = JUMP_HOLDERATK;
 			jump_Atk();
 		}
 	}
@@ -1094,7 +1094,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	private void jump_UpSpeedAtk() {
 		if (!isJump_ATK) {
 			isJump_ATK = true;
-			group_ACTION = 10;
+			group_ACTION = JUMP_UPSPEEDATK;
 			jump_HeadAtk();
 		}
 	}
@@ -1105,13 +1105,13 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	private void jump_UpAtk() {
 		if (!isJump_ATK) {
 			isJump_ATK = true;
-			group_ACTION = 11;
+			group_ACTION = JUMP_UPATK;
 			switch (orientation) {
-			case 2:
+			case LEFT:
 				setGameImage(Menu_Help.hero_BackAndJumpAtk);
 				break;
 
-			case 3:
+			case RIGHT:
 				setGameImage(Menu_Help.hero_BackAndJumpAtk);
 				break;
 			}
@@ -1126,11 +1126,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 			isJump_ATK = true;
 			group_ACTION = 10;
 			switch (orientation) {
-			case 2:
+			case LEFT:
 				setGameImage(Menu_Help.hero_DownAndJumpAtk);
 				break;
 
-			case 3:
+			case RIGHT:
 				setGameImage(Menu_Help.hero_DownAndJumpAtk);
 				break;
 			}
@@ -1142,11 +1142,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 */
 	private void jump_HeadAtk() {
 		switch (orientation) {
-		case 2:
+		case LEFT:
 			setGameImage(Menu_Help.hero_GoAndJumpAtk);
 			break;
 
-		case 3:
+		case RIGHT:
 			setGameImage(Menu_Help.hero_GoAndJumpAtk);
 			break;
 		}
@@ -1163,12 +1163,12 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 			// Turns the hero around. group 13 makes jump_move() move opposite to the new facing,
 			// so the jump keeps its original horizontal direction.
 			switch (orientation) {
-			case 2:
-				orientation = 3;
+			case LEFT:
+				orientation = RIGHT;
 				break;
 
-			case 3:
-				orientation = 2;
+			case RIGHT:
+				orientation = LEFT;
 				break;
 			}
 		}
@@ -1217,24 +1217,24 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 * 设置子弹放置地点
 	 */
 	public void setBullet() {
-		if (group_ACTION == 1)
+		if (group_ACTION == FIRE_DOWN)
 			switch (orientation) {
-			case 2:
+			case LEFT:
 				b[bulletIndex].setOri(orientation);
 				b[bulletIndex].setPosition(hero_x - bulletDown_x, spMain.getY() + bulletDown_y);
 				break;
-			case 3:
+			case RIGHT:
 				b[bulletIndex].setOri(orientation);
 				b[bulletIndex].setPosition(hero_x + bulletDown_xOf, spMain.getY() + bulletDown_y);
 				break;
 			}
 		else
 			switch (orientation) {
-			case 2:
+			case LEFT:
 				b[bulletIndex].setOri(orientation);
 				b[bulletIndex].setPosition(hero_x - bulletDown_x, spMain.getY() + bullet_y);
 				break;
-			case 3:
+			case RIGHT:
 				b[bulletIndex].setOri(orientation);
 				b[bulletIndex].setPosition(hero_x + bulletDown_xOf, spMain.getY() + bullet_y);
 				break;
@@ -1286,7 +1286,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 					ARPG_Acion = 4;
 				}
 				group_ACTION = 4;
-				if (action_place == 3 || action_place == 2)
+				if (action_place == RIGHT || action_place == LEFT)
 					ismove = 1;
 				if (!is_UndoAtkState) {
 					ARPG_Acion = 4;
@@ -1321,7 +1321,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 */
 	public void viewArea() {
 		switch (orientation) {
-		case 2:
+		case LEFT:
 			// Shifts hero and map by the same amount, keeping the map's left edge left of 0 and
 			// its right edge past the screen width.
 			if (hero_x + screen_Speed < HERO_LEFTX && SnakeView.map.map_x + screen_Speed < 0) {
@@ -1329,7 +1329,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 				SnakeView.map.move(screen_Speed, 0);
 			}
 			break;
-		case 3:
+		case RIGHT:
 			if (hero_x - screen_Speed > HERO_RIGHTX && SnakeView.map.map_x + Map.map_W - screen_Speed > MyGameCanvas.SCREEN_WIDTH) {
 				spMain.move(-screen_Speed, 0);
 				SnakeView.map.move(-screen_Speed, 0);
@@ -1416,11 +1416,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 		hitMapY(hero_x + centre_Point, hero_y + leg_Point, true);// 更新地图
 		if (isRunning_Up) {
 			switch (orientation) {
-			case 2:
+			case LEFT:
 				HIT_R.set(centre_Point - hit_RRight + hero_x, hit_Top + hero_y, centre_Point + hero_x, hit_Bottom + hit_Top + hero_y);
 				break;
 
-			case 3:
+			case RIGHT:
 				HIT_R.set(centre_Point + hero_x, hit_Top + hero_y, hit_RRight + centre_Point + hero_x, hit_Bottom + hit_Top + hero_y);
 				break;
 			}
@@ -1430,25 +1430,25 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 				// previous box's height, e.g. a 52-high box drops 26.
 				float h = HIT_R.height();
 				switch (orientation) {
-				case 2:
+				case LEFT:
 					HIT_R.set(centre_Point - hit_Right + hero_x, hit_Top + hero_y + (h / 2), centre_Point + hit_Left + hero_x, hit_Bottom + hit_Top
 							+ hero_y + (h / 2));
 					break;
 
-				case 3:
+				case RIGHT:
 					HIT_R.set(centre_Point - hit_Left + hero_x, hit_Top + hero_y + (h / 2), centre_Point + hit_Right + hero_x, hit_Bottom + hit_Top
 							+ hero_y + (h / 2));
 					break;
 				}
 			} else
 				switch (orientation) {
-				case 2:
+				case LEFT:
 					// Facing 2 mirrors the box by swapping hit_Left and hit_Right around
 					// centre_Point.
 					HIT_R.set(centre_Point - hit_Right + hero_x, hit_Top + hero_y, centre_Point + hit_Left + hero_x, hit_Bottom + hit_Top + hero_y);
 					break;
 
-				case 3:
+				case RIGHT:
 					HIT_R.set(centre_Point - hit_Left + hero_x, hit_Top + hero_y, centre_Point + hit_Right + hero_x, hit_Bottom + hit_Top + hero_y);
 					break;
 				}
@@ -1460,74 +1460,74 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 */
 	public void atk() {
 		float x = spMain.getX(), y = spMain.getY();
-		boolean is = false, is2 = false, isBom = false;
+		boolean isLight = false, isHeavy = false, isBom = false;
 		byte flag = 1;
 		int points = 0;
-		// One hit box per attack frame. "is" marks light hits, which stop at the first NPC and use
-		// small hit marks. "is2" marks heavy hits: flag 0 for the third punch and the running
+		// One hit box per attack frame. isLight marks light hits, which stop at the first NPC and
+		// use small hit marks. isHeavy marks heavy hits: flag 0 for the third punch and the running
 		// attack, isBom for the down attack.
 		if (spMain.isOnFrame(1, Menu_Help.hero_FistATK)) {// 取得攻击类别
-			is = true;
+			isLight = true;
 			points = 1;
 			switch (orientation) {
-			case 2:
+			case LEFT:
 				ATK_RQ1.set(centre_Point + x - arm_w - Atk_Q1R, hit_Top + y, centre_Point + x - arm_w, Atk_Q1B + hit_Top + y);
 				break;
 
-			case 3:
+			case RIGHT:
 				ATK_RQ1.set(centre_Point + x + arm_w, hit_Top + y, centre_Point + Atk_Q1R + x + arm_w, Atk_Q1B + hit_Top + y);
 				break;
 			}
 			Map.conut = 0;
 		} else if (spMain.isOnFrame(4, Menu_Help.hero_FistATK)) {
 			points = 2;
-			is = true;
+			isLight = true;
 			Map.conut = 0;
 			switch (orientation) {
-			case 2:
+			case LEFT:
 				ATK_RQ1.set(centre_Point + x - Atk_Q2ARM - Atk_Q1R, hit_Top + y, centre_Point + x, Atk_Q1B + hit_Top + y);
 
 				break;
 
-			case 3:
+			case RIGHT:
 				ATK_RQ1.set(centre_Point + x, hit_Top + y, centre_Point + Atk_Q1R + x + Atk_Q2ARM, Atk_Q1B + hit_Top + y);
 				break;
 			}
 		} else if (spMain.isOnFrame(12, Menu_Help.hero_FistATK) || spMain.isOnFrame(2, Menu_Help.hero_GoAndJumpAtk)) {// q3
 			points = 3;
-			is2 = true;
+			isHeavy = true;
 			flag = 0;
 			switch (orientation) {
-			case 2:
+			case LEFT:
 				ATK_RQ1.set(centre_Point + x - Atk_Q3R - Atk_Q3L, Atk_Q3T + y, centre_Point + x - Atk_Q3L, Atk_Q3B + Atk_Q3T + y);
 				break;
 
-			case 3:
+			case RIGHT:
 				ATK_RQ1.set(centre_Point + x + Atk_Q3L, Atk_Q3T + y, centre_Point + x + Atk_Q3R + Atk_Q3L, Atk_Q3B + Atk_Q3T + y);
 				break;
 			}
 		} else if (spMain.isOnFrame(2, Menu_Help.hero_DownAndJumpAtk)) {// 下攻击
 			points = 4;
-			is2 = true;
+			isHeavy = true;
 			isBom = true;
 			switch (orientation) {
-			case 2:
+			case LEFT:
 				ATK_RQ1.set(centre_Point + x - Atk_HeadR, Atk_HeadT + y, centre_Point + x + Atk_HeadL, Atk_HeadB + Atk_HeadT + y);
 				break;
 
-			case 3:
+			case RIGHT:
 				ATK_RQ1.set(centre_Point + x - Atk_HeadL, Atk_HeadT + y, centre_Point + x + Atk_HeadR, Atk_HeadB + Atk_HeadT + y);
 				break;
 			}
 		} else if (spMain.isOnFrame(2, Menu_Help.hero_BackAndJumpAtk) || spMain.isOnFrame(3, Menu_Help.hero_UPFistn)) {// 上攻击,握拳上攻击
 			points = 3;
-			is2 = true;
+			isHeavy = true;
 			switch (orientation) {
-			case 2:
+			case LEFT:
 				ATK_RQ1.set(centre_Point + x - Atk_HamR - Atk_HamL, Atk_HamT + y, centre_Point + x - Atk_HamL, Atk_HamB + Atk_HamT + y);
 				break;
 
-			case 3:
+			case RIGHT:
 				ATK_RQ1.set(centre_Point + x + Atk_HamL, Atk_HamT + y, centre_Point + x + Atk_HamR + Atk_HamL, Atk_HamB + Atk_HamT + y);
 				break;
 			}
@@ -1539,38 +1539,38 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 				points = 2;
 			else
 				points = 6;
-			is = true;
+			isLight = true;
 			switch (orientation) {
-			case 2:
+			case LEFT:
 				ATK_RQ1.set(centre_Point + x - Atk_LegR - Atk_LegL, Atk_LegT + y, centre_Point + x - Atk_LegL, Atk_LegB + Atk_LegT + y);
 				break;
 
-			case 3:
+			case RIGHT:
 				ATK_RQ1.set(centre_Point + x + Atk_LegL, Atk_LegT + y, centre_Point + x + Atk_LegR + Atk_LegL, Atk_LegB + Atk_LegT + y);
 				break;
 			}
 		} else if (spMain.isOnFrame(3, Menu_Help.hero_DownFistn)) {// 点地攻击
 			points = 1;
-			is = true;
+			isLight = true;
 			switch (orientation) {
-			case 2:
+			case LEFT:
 				ATK_RQ1.set(centre_Point + x - Atk_DownArwR - Atk_DownArwL, Atk_DownArwT + y, centre_Point + x - Atk_DownArwL, Atk_DownArwB + Atk_DownArwT
 						+ y);
 				break;
 
-			case 3:
+			case RIGHT:
 				ATK_RQ1.set(centre_Point + x + Atk_DownArwL, Atk_DownArwT + y, centre_Point + x + Atk_DownArwR + Atk_DownArwL, Atk_DownArwB + Atk_DownArwT
 						+ y);
 				break;
 			}
 		}
-		if (is) {
+		if (isLight) {
 			if (bar.Atk(ATK_RQ1, orientation, false) || hero_ATK((byte) -1, false, points) || atkMouse((byte) -1, false)) {
 				PoolActivity.playPool(8);
 				dealShow();
 			} else
 				PoolActivity.playPool(9);
-		} else if (is2) {
+		} else if (isHeavy) {
 			if (bar.Atk(ATK_RQ1, orientation, true)) {
 				PoolActivity.playPool(4);
 				dealShow2(orientation);
@@ -1612,11 +1612,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 			if (upGradeCount++ <= 30 * 4 + 6) {
 				if (upGradeCount == 2)
 					PoolActivity.playPool(15);
-				// From tick 60, fontC steps 0..10. atkQ1 uses it to slide the grade image from the
-				// hero to the qiang point in ten equal steps.
+				// From tick 60, fontC steps 0..10. drawUpGrade uses it to slide the grade image from
+				// the hero to the qiang point in ten equal steps.
 				if (upGradeCount >= 60 && fontC < 10)
 					fontC++;
-				Hero_State.dealBss();
+				Hero_State.dealGradeShow();
 			} else {
 				upGradeCount = 0;
 				isArea = false;
@@ -1624,7 +1624,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 				isUPGrade = false;
 			}
 		if (hg.bom > 800f)
-			Hero_State.dealBs();
+			Hero_State.dealWudi();
 	}
 
 	/**
@@ -1688,7 +1688,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 
 	public void barAtkHero() {
 		if (bar.barBom(HIT_R))
-			hero_AtkBom((int) (hg.Hp_Max/3));
+			hero_AtkBom(hg.Hp_Max/3);
 		// The barrel blast costs NPC name 6 a fifth of its max HP with no knockback. Others are
 		// knocked back.
 		for (NpcARPG n : npc)
@@ -1720,7 +1720,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 				hg.Hp -= n.grade.ATK;
 				isByATk = true;
 				if (!isJump)
-					orientation = (byte) (n.orientation == 3 ? 2 : 3);
+					orientation = (n.orientation == RIGHT ? LEFT : RIGHT);
 				spMain.setFrameSequences(Menu_Help.hero_ByHit);
 			}
 	}
@@ -1732,11 +1732,11 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 		else
 			NEXTSHOW = 0;
 		switch (orientation) {
-		case 2:
+		case LEFT:
 			hs[NEXTSHOW].setIsShow(true, ATK_RQ1.left, ATK_RQ1.top + ATK_RQ1.height() / 2, orientation);
 			break;
 
-		case 3:
+		case RIGHT:
 			hs[NEXTSHOW].setIsShow(true, ATK_RQ1.right, ATK_RQ1.top + ATK_RQ1.height() / 2, orientation);
 			break;
 		}
@@ -1748,25 +1748,25 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 		else
 			NEXTSHOW2 = 0;
 		switch (orientation) {
-		case 2:
+		case LEFT:
 			hs_Big[NEXTSHOW2].setIsShow(true, ATK_RQ1.left, ATK_RQ1.centerY(), orientation);
 			break;
 
-		case 3:
+		case RIGHT:
 			hs_Big[NEXTSHOW2].setIsShow(true, ATK_RQ1.right, ATK_RQ1.centerY(), orientation);
 			break;
 		}
 	}
 
 	public void hitDraw(Canvas canvas) {
-		atkQ1(canvas);
+		drawUpGrade(canvas);
 		score.drawScore(canvas);
 		drawFSS(canvas);
 	}
 
-	public void atkQ1(Canvas canvas) {
+	public void drawUpGrade(Canvas canvas) {
 		if (isUPGrade && upGradeCount <= 30 * 4 + 6) {
-			Hero_State.onDraw(canvas, hero_x + GRA_X, hero_y + GRA_Y);
+			Hero_State.drawGradeShow(canvas, hero_x + GRA_X, hero_y + GRA_Y);
 			if (upGradeCount < 50)
 				switch (upGradeCount % 8) {
 				case 0:
@@ -1844,7 +1844,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 			else if (winCount < 3)
 				canvas.drawBitmap(Menu_Help.heroNiuString[5], MyGameCanvas.SCREEN_WIDTH - win_W, MyGameCanvas.SCREEN_HEIGHT - win_H >> 1, null);
 		if (hg.bom > 800f)
-			Hero_State.ondraw(canvas, hero_x + POM_X, hero_y + POM_y);
+			Hero_State.drawWudi(canvas, hero_x + POM_X, hero_y + POM_y);
 	}
 
 	public void showDeal() {
@@ -1952,7 +1952,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 */
 	public void hero_move() {
 		switch (orientation) {
-		case 2:
+		case LEFT:
 			// The map scrolls instead of the hero while the hero is past the threshold and the map
 			// has room. Otherwise the sprite moves, limited to the screen edge.
 			if (SnakeView.map.map_x + speedMain < 0 && hero_x <= HERO_LEFTX) {
@@ -1962,7 +1962,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 				spMain.move(-speedMain, 0);
 			break;
 
-		case 3:
+		case RIGHT:
 			if (SnakeView.map.map_x + Map.map_W - speedMain > MyGameCanvas.SCREEN_WIDTH && hero_x > HERO_RIGHTX) {
 				SnakeView.map.move(-speedMain, 0);
 				break;
@@ -2043,12 +2043,12 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 								if (n.grade.Hp > 0)
 									heroBomUp(Map.data.atkGrade * 6+40);
 								n.setAtkSp(speedMain, 0f, flag, isBom, points);
-								dealShow2(n.orientation == 3?2:3);}
+								dealShow2(n.orientation == RIGHT?LEFT:RIGHT);}
 							} else if (n.setAcion(3, points, 0f)) {
 								PoolActivity.playPool(4);
 								if (n.grade.Hp > 0)
 									heroBomUp(Map.data.atkGrade * 10+30);
-								dealShow2(n.orientation == 3?2:3);
+								dealShow2(n.orientation == RIGHT?LEFT:RIGHT);
 							}
 					} else if (n.name == 4) {
 						if (n.setAcion(4, 0, 0f)) {
@@ -2080,7 +2080,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 									if (n.grade.Hp > 0)
 										heroBomUp(Map.data.atkGrade * 6+40);
 									m.setAtkSp(speedMain, 0f, flag, isBom, 1);
-									dealShow2(m.orientation == 3?2:3);
+									dealShow2(m.orientation == RIGHT?LEFT:RIGHT);
 									PoolActivity.playPool(4);
 								}
 							} else if (m.setAcion(4, 0, 0f)) {// 有检测到
@@ -2100,10 +2100,10 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 	 */
 	public void heroBomUp(int up) {
 		score.doubleHitAdd();
-		if (hg.bom + up+20f < 1000f)
+		if (hg.bom + up+20f < HeroGrade.Bom)
 			hg.bom = hg.bom + up+20f;
 		else
-			hg.bom = 1000f;
+			hg.bom = HeroGrade.Bom;
 	}
 
 	/**
@@ -2201,8 +2201,8 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 				countSk = 0;
 				fssBs.NextFrame();
 			}
-			int temp = fssBs.getFrame();
-			switch (temp % 2) {
+			int frame = fssBs.getFrame();
+			switch (frame % 2) {
 			case 0:
 				if (countSk == 0)
 					SnakeView.map.ZD_Y += Utils.PE4;
@@ -2212,7 +2212,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 					SnakeView.map.ZD_Y -= Utils.PE4;
 				break;
 			}
-			if (temp >= 2 && temp <= 5 && countSk == 0) {
+			if (frame >= 2 && frame <= 5 && countSk == 0) {
 				for (NpcARPG n : npc)
 					if (n != null && !n.isDie && n.iss)
 						if (Utils.isRect(n.r, Utils.R))
@@ -2226,7 +2226,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 							}
 			}
 
-			if (Map.NEXT == 10 && countSk == 0 && temp >= 2 && temp <= 5)
+			if (Map.NEXT == 10 && countSk == 0 && frame >= 2 && frame <= 5)
 				for (NpcARPG n : npc)
 					if (n != null && n.name == 7)
 						for (NpcARPG m : n.mouse)
@@ -2236,7 +2236,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 								m.grade.Hp -= hg.ATK_Bom;
 							}
 			// Frame 12 ends the skill, clears the shake offset and empties the gauge.
-			if (temp == 12) {
+			if (frame == 12) {
 				SnakeView.map.ZD_Y = 0;
 				isSkill = false;
 				countSk = -1;

@@ -20,10 +20,10 @@ public class Hero_ATKSHOW {
 	private static final int RIGHT = 3;
 	private int ori = -1;
 
-	public Hero_ATKSHOW(Bitmap[] bit, boolean is, int bitw, int bith, int bitsize) {
+	public Hero_ATKSHOW(Bitmap[] bit, boolean loop, int bitw, int bith, int bitsize) {
 		super();
 		showBit = bit;
-		bSprite = new BitmapsSprite(bit, bitsize, is);
+		bSprite = new BitmapsSprite(bit, bitsize, loop);
 		centre_x = (int) (Utils.getContentW(bitw));
 		centre_y = (int) (Utils.getContentH(bith));
 	}

@@ -11,11 +11,11 @@ import com.belbezo.shougame.gamestate.Menu_Help;
  */
 public class Hero_State {
 
-	private static final BitmapsSprite bs;
-	private static final BitmapsSprite bbs;
+	private static final BitmapsSprite wudiBs;
+	private static final BitmapsSprite gradeShowBs;
 	static {
-		bs = new BitmapsSprite(Menu_Help.hero_Wudi, 0, true);
-		bbs = new BitmapsSprite(Menu_Help.hero_GradeShow, 0, true);
+		wudiBs = new BitmapsSprite(Menu_Help.hero_Wudi, 0, true);
+		gradeShowBs = new BitmapsSprite(Menu_Help.hero_GradeShow, 0, true);
 	}
 
 	/**
@@ -25,25 +25,21 @@ public class Hero_State {
 		super();
 	}
 
-	/**
-	 * ondraw draws bs (hero_Wudi) and onDraw draws bbs (hero_GradeShow); the names differ only in
-	 * case.
-	 */
-	public static void ondraw(Canvas canvas, float x, float y) {
-		bs.setPosition(x, y);
-		bs.paintMa(canvas, null);
+	public static void drawWudi(Canvas canvas, float x, float y) {
+		wudiBs.setPosition(x, y);
+		wudiBs.paintMa(canvas, null);
 	}
 
-	public static void dealBs() {
-		bs.NextFrame();
+	public static void dealWudi() {
+		wudiBs.NextFrame();
 	}
 
-	public static void onDraw(Canvas canvas, float x, float y) {
-		bbs.setPosition(x, y);
-		bbs.paintMa(canvas, null);
+	public static void drawGradeShow(Canvas canvas, float x, float y) {
+		gradeShowBs.setPosition(x, y);
+		gradeShowBs.paintMa(canvas, null);
 	}
 
-	public static void dealBss() {
-		bbs.NextFrame();
+	public static void dealGradeShow() {
+		gradeShowBs.NextFrame();
 	}
 }

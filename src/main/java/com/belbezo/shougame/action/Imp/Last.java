@@ -81,11 +81,11 @@ public class Last {
 		people_x = 0;
 		bullet_npc = Utils.getTosdcardImage(context, R.drawable.bullert);
 		bullet_npc = Utils.bitmapRotate(bullet_npc, 45);
-		bullet_1_x = new int[5];
-		bullet_1_y = new int[5];
+		bullet_npc_x = new int[5];
+		bullet_npc_y = new int[5];
 		bullet_hero = Utils.getTosdcardImage(context, R.drawable.bullert);
 		bullet_hero = Utils.bitmapRotate(bullet_hero, 270);
-		bullet_ = new int[5];
+		bullet_hero_x = new int[5];
 		isPlay=true;
 		baoza=Init.boss3_baoza;
 		sheji=Init.boss3_sheji;
@@ -102,7 +102,7 @@ public class Last {
 	int cloud_x, grass_x, cloud_x_2, plane_x, plane_y;
 	static Bitmap bullet_hero;
 	static Bitmap bullet_npc;
-	int[] bullet_1_x, bullet_1_y, bullet_;
+	int[] bullet_npc_x, bullet_npc_y, bullet_hero_x;
     private boolean isPlay;
 	public void draw(Canvas canvas) {
 		if (!bol) {
@@ -194,27 +194,27 @@ public class Last {
 			// The hero bullet climbs 25 px per frame from its spawn height and is respawned at the
 			// hero whenever niu_i is 2.
 			countbullet -= 25;
-			canvas.drawBitmap(bullet_hero, bullet_[0],
+			canvas.drawBitmap(bullet_hero, bullet_hero_x[0],
 					(MyGameCanvas.SCREEN_HEIGHT / 2) + Utils.getContentH(16f)
 							+ countbullet, p);
 			if (niu_i == 2) {
 				countbullet = 0;
-				bullet_[0] = (int) (people_x + Utils.getContentW(90f));
+				bullet_hero_x[0] = (int) (people_x + Utils.getContentW(90f));
 			}
 
-			bullet_1_x[0] = (int) (plane_x + Utils.getContentW(250f));
-			bullet_1_y[0] = (int) (plane_y + Utils.getContentH(120f));
+			bullet_npc_x[0] = (int) (plane_x + Utils.getContentW(250f));
+			bullet_npc_y[0] = (int) (plane_y + Utils.getContentH(120f));
 
 			// The boss bullet moves 40 px right and 40 px down per frame, and restarts at the boss
 			// when palne_people_i is 1.
 			plane_count += 40;
-			canvas.drawBitmap(bullet_npc, bullet_1_x[0] + plane_count,
-					bullet_1_y[0] + plane_count, p);
+			canvas.drawBitmap(bullet_npc, bullet_npc_x[0] + plane_count,
+					bullet_npc_y[0] + plane_count, p);
 			if (palne_people_i == 1) {
 				plane_count = 0;
 			}
 
-			if (rect_boss.contains(bullet_[0],
+			if (rect_boss.contains(bullet_hero_x[0],
 					(MyGameCanvas.SCREEN_HEIGHT / 2) + Utils.getContentH(16f)
 							+ countbullet)) {
 				// Pushes the bullet 1000 px upward, out of the hit box, until it respawns, so one
@@ -224,7 +224,7 @@ public class Last {
 					died++;
 				}
 			}
-			if (rect_hero.contains(bullet_1_x[0] + plane_count, bullet_1_y[0]
+			if (rect_hero.contains(bullet_npc_x[0] + plane_count, bullet_npc_y[0]
 					+ plane_count)) {
 				plane_count = -1000;
 			}
