@@ -457,29 +457,28 @@ public class SnakeView {
 			x=e.getX();
 			y=e.getY();
 		}
-		// rAtk[3] is tested before rAtk[2], and the code sent is not the rectangle index: 0 sends
-		// 3, 1 sends 0, 3 sends 2, 2 sends 1.
+		// rAtk[3] is tested before rAtk[2], and the action sent is not the rectangle index.
 		if (rAtk[0].contains(x, y)) {
 			is = true;
-			arpg.setIsARPG_Acion(3);
+			arpg.setIsARPG_Acion(HeroARPG.HERO_Defense);
 			atkIndex = 0;
 			atkM.postTranslate(rAtk[atkIndex].centerX() - virw,
 					rAtk[atkIndex].centerY() - virw);
 		} else if (rAtk[1].contains(x, y)) {
-			arpg.setIsARPG_Acion(0);
+			arpg.setIsARPG_Acion(HeroARPG.HERO_FIRE);
 			is = true;
 			atkIndex = 1;
 			atkM.postTranslate(rAtk[atkIndex].centerX() - virw,
 					rAtk[atkIndex].centerY() - virw);
 		} else if ( rAtk[3].contains(x, y)) {
 			is = true;
-			arpg.setIsARPG_Acion(2);
+			arpg.setIsARPG_Acion(HeroARPG.HERO_JUMP);
 			atkIndex = 3;
 			atkM.postTranslate(rAtk[atkIndex].centerX() - virw,
 					rAtk[atkIndex].centerY() - virw);
 		} else if (rAtk[2].contains(x, y)) {//»¨ÅÚ·É»ð
 			is = true;
-			arpg.setIsARPG_Acion(1);
+			arpg.setIsARPG_Acion(HeroARPG.HERO_FISTN);
 			atkIndex = 2;
 			atkM.postTranslate(rAtk[atkIndex].centerX() - virw,
 					rAtk[atkIndex].centerY() - virw);

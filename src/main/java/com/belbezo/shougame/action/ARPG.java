@@ -158,13 +158,13 @@ public class ARPG {
 	 *            根据精灵状态 播放对应的精灵动作 绘制
 	 */
 	public void draw(Canvas canvas) {
-		// Only INIT and MOVE paint anything here; LEFT uses paintMa_ and RIGHT uses paintMa. Every
-		// other state draws nothing from this method.
+		// Only INIT and MOVE paint anything here; LEFT uses paintMirrored and RIGHT uses paintMa.
+		// Every other state draws nothing from this method.
 		switch (ationState) {
 		case INIT:// 等待
 			switch (orientation) {
 			case LEFT:
-				spMain.paintMa_(canvas, Utils.p);
+				spMain.paintMirrored(canvas, Utils.p);
 				break;
 			case RIGHT:
 				spMain.paintMa(canvas, Utils.p);
@@ -174,7 +174,7 @@ public class ARPG {
 		case MOVE:// 动作移动
 			switch (orientation) {
 			case LEFT:
-				spMain.paintMa_(canvas, Utils.p);
+				spMain.paintMirrored(canvas, Utils.p);
 				break;
 			case RIGHT:
 				spMain.paintMa(canvas, Utils.p);

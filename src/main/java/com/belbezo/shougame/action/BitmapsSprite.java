@@ -150,7 +150,7 @@ public class BitmapsSprite {
 	}
 
 	/** Draws the frame mirrored left to right, in the same box. */
-	public void paintMa_(Canvas canvas, Paint paint) {
+	public void paintMirrored(Canvas canvas, Paint paint) {
 		paint(canvas, paint, true);
 	}
 

@@ -171,13 +171,13 @@ public class Bullet {
 	public void drawBulletBom(Canvas canvas) {
 		if (!isBom)
 			return;
-		// LEFT uses paintMa and RIGHT uses paintMa_. Any other orientation draws no explosion.
+		// LEFT uses paintMa and RIGHT uses paintMirrored. Any other orientation draws no explosion.
 		switch (orientation) {
 		case LEFT:
 			bomSprite.paintMa(canvas, null);
 			break;
 		case RIGHT:
-			bomSprite.paintMa_(canvas, null);
+			bomSprite.paintMirrored(canvas, null);
 			break;
 		}
 	}

@@ -1609,7 +1609,7 @@ public class Menu {
 		new Thread(){
 			@Override
 			public void run() {
-				Utils.bitmapRecycle(Map.OTHER_PIC_ARRAY);
+				Utils.bitmapRecycle(Map.mapBitmap);
 				if(SnakeView.map!=null){
 					SnakeView.map.exitGame();
 					SnakeView.map = null;

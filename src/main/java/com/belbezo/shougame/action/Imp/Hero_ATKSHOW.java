@@ -36,7 +36,7 @@ public class Hero_ATKSHOW {
 			bSprite.paintMa(canvas, null);
 			break;
 		case RIGHT:
-			bSprite.paintMa_(canvas, null);
+			bSprite.paintMirrored(canvas, null);
 			break;
 		}
 

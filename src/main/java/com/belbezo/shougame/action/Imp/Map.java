@@ -35,7 +35,7 @@ public class Map extends Npc_Help {
 	public static float ditunY;
 	public float map_x, map_y;
 	float x;
-	public static Bitmap OTHER_PIC_ARRAY;
+	public static Bitmap mapBitmap;
 	static RectF helpButtonRect, soundButtonRect;
 	private static BitmapsSprite tvShow;
 
@@ -134,7 +134,7 @@ public class Map extends Npc_Help {
 	public static int sound_Nub = 5000;
 	public static boolean lock_bol = false;
 	static long starttime = 0;
-	private final static int[] OTHER_PIC_ID = new int[] { R.drawable.map_01,
+	private final static int[] MAP_PIC_IDS = new int[] { R.drawable.map_01,
 			R.drawable.map_02,
 			R.drawable.map_03,
 			R.drawable.map_04,
@@ -409,16 +409,16 @@ public class Map extends Npc_Help {
 			NEXT = mapIndex;
 			// The old bitmap is recycled before the new one is decoded so both never have to be
 			// held at once.
-			Utils.bitmapRecycle(OTHER_PIC_ARRAY);
-			OTHER_PIC_ARRAY = null;
-			// The index must lie within the 16 entries of OTHER_PIC_ID.
-			OTHER_PIC_ARRAY = Utils.getTosdcardImage(context,
-					OTHER_PIC_ID[NEXT]);
+			Utils.bitmapRecycle(mapBitmap);
+			mapBitmap = null;
+			// The index must lie within the 16 entries of MAP_PIC_IDS.
+			mapBitmap = Utils.getTosdcardImage(context,
+					MAP_PIC_IDS[NEXT]);
 			// Map size is scaled from a 480x320 design base; a 960 px wide image on an 800 px
 			// screen gives map_W 1600.
-			map_W = OTHER_PIC_ARRAY.getWidth() * MyGameCanvas.SCREEN_WIDTH
+			map_W = mapBitmap.getWidth() * MyGameCanvas.SCREEN_WIDTH
 					/ 480F;
-			map_H = OTHER_PIC_ARRAY.getHeight() * MyGameCanvas.SCREEN_HEIGHT
+			map_H = mapBitmap.getHeight() * MyGameCanvas.SCREEN_HEIGHT
 					/ 320F;
 			System.out.println("map_W------------" + map_W);
 		}
@@ -510,7 +510,7 @@ public class Map extends Npc_Help {
 	public void drawMap(Canvas canvas) {
 		mapMatrix.set(Utils.mm);
 		mapMatrix.postTranslate(map_x, ditunY + map_y + ZD_Y);
-		canvas.drawBitmap(OTHER_PIC_ARRAY, mapMatrix, Utils.p);
+		canvas.drawBitmap(mapBitmap, mapMatrix, Utils.p);
 		// Rage above 800 switches to the raised head strip. headIndex is reset on each switch
 		// because nextFrame wraps it by the length of whichever strip is active, so an index
 		// advanced against one strip is never used on the other.
@@ -545,11 +545,11 @@ public class Map extends Npc_Help {
 		// it uses a different fill image.
 		if (isBom) {
 			Utils.Brush(canvas, null, rageLeft, rageTop, pointsW, pointsH, 0,
-					1 - (arpg.hg.bom / 1000.0F),
+					1 - (arpg.hg.bom / HeroGrade.Bom),
 					Menu_Help.heroNiuBom[1], 0);
 		} else {
 			Utils.Brush(canvas, null, rageLeft, rageTop, pointsW, pointsH, 0,
-					1 - ((arpg.hg.bom / 1000.0F)),
+					1 - ((arpg.hg.bom / HeroGrade.Bom)),
 					Menu_Help.heroNiuBom[2], 0);
 		}
 		canvas.drawText("" + hero_NowBullet, hero_ziDanX, hero_ziDanY, pZidan);
@@ -2073,7 +2073,7 @@ public class Map extends Npc_Help {
 		Utils.bitmapRecycle(bitHp);
 		Utils.bitmapRecycle(door_left);
 		Utils.bitmapRecycle(door_right);
-		Utils.bitmapRecycle(OTHER_PIC_ARRAY);
+		Utils.bitmapRecycle(mapBitmap);
 		help = null;
 		arpg = null;
 

@@ -1798,7 +1798,7 @@ else if((npc_left - hero_right > screenHalf )||(hero_left - npc_right > screenHa
 					laser.paintMa(canvas, null);
 					break;
 				case RIGHT:
-					laser.paintMa_(canvas, null);
+					laser.paintMirrored(canvas, null);
 					break;
 				}
 				if (index == 4) {
@@ -1917,7 +1917,7 @@ else if((npc_left - hero_right > screenHalf )||(hero_left - npc_right > screenHa
 			switch (facing) {
 			case LEFT:
 				drawNpcHp(canvas);
-				spMain.paintMa_(canvas, Utils.p);
+				spMain.paintMirrored(canvas, Utils.p);
 				break;
 			case RIGHT:
 				drawNpcHp(canvas);
