@@ -1720,7 +1720,7 @@ public final class HeroARPG extends ARPG implements Hero_Help {
 				hg.Hp -= n.grade.ATK;
 				isByATk = true;
 				if (!isJump)
-					orientation = (n.orientation == RIGHT ? LEFT : RIGHT);
+					orientation = n.orientation == RIGHT ? LEFT : RIGHT;
 				spMain.setFrameSequences(Menu_Help.hero_ByHit);
 			}
 	}
